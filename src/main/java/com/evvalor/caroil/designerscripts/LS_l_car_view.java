@@ -1,0 +1,24 @@
+package com.evvalor.caroil.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.LinkedHashMap;
+
+public class LS_l_car_view {
+
+public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
+LayoutBuilder.setScaleRate(0.3);
+LayoutBuilder.scaleAll(views);
+views.get("lab_inf").vw.setTop((int) (20.0*scale));
+views.get("lab_inf").vw.setWidth((int) (1.0*width));
+views.get("lab_inf").vw.setLeft((int) ((0.5*width)-(views.get("lab_inf").vw.getWidth()/2)));
+views.get("lst_v").vw.setWidth((int) (1.0*width));
+views.get("lst_v").vw.setHeight((int) ((1.0*height)-(30.0*scale)-views.get("lab_inf").vw.getHeight()));
+views.get("lst_v").vw.setTop((int) ((0.5*height)-(views.get("lst_v").vw.getHeight()/2)));
+views.get("lst_v").vw.setLeft((int) ((0.5*width)-(views.get("lst_v").vw.getWidth()/2)));
+// For example, height 800, scale 2 and a 60-tall label give a list 680 tall from 110 to 790,
+// leaving 10 spare.
+views.get("lst_v").vw.setTop((int) (views.get("lab_inf").vw.getTop()+views.get("lab_inf").vw.getHeight()+5.0*scale));
+return;
+}
+}
