@@ -1,0 +1,66 @@
+// Stand-in for the Basic4Android runtime (B4A): modal dialogs. show() returns only after the
+// user answers, running the main thread's message queue in a nested loop meanwhile.
+package anywheresoftware.b4a;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+
+import java.lang.reflect.Method;
+
+public class Msgbox {
+	public static boolean isDismissing;
+	private static Dialog open;
+	private static Integer answer;
+
+	/** Shows the dialog and waits for its answer: a DialogInterface.BUTTON_* value. */
+	public static int show(Dialog dialog) {
+		final Dialog previous = open;
+		final Integer previousAnswer = answer;
+		open = dialog;
+		answer = null;
+		dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			public void onDismiss(DialogInterface d) {
+				if (answer == null)
+					answer = DialogInterface.BUTTON_NEUTRAL;
+			}
+		});
+		dialog.show();
+		try {
+			Method next = MessageQueue.class.getDeclaredMethod("next");
+			next.setAccessible(true);
+			Method recycle = Message.class.getDeclaredMethod("recycleUnchecked");
+			recycle.setAccessible(true);
+			while (answer == null) {
+				Message m = (Message) next.invoke(Looper.myQueue());
+				if (m == null)
+					break;
+				m.getTarget().dispatchMessage(m);
+				recycle.invoke(m);
+			}
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+		int result = answer == null ? DialogInterface.BUTTON_NEUTRAL : answer;
+		open = previous;
+		answer = previousAnswer;
+		return result;
+	}
+
+	/** The listener that a dialog's buttons share: it records the answer. */
+	public static final DialogInterface.OnClickListener answerListener = new DialogInterface.OnClickListener() {
+		public void onClick(DialogInterface d, int which) {
+			answer = which;
+		}
+	};
+
+	/** Closes the open modal dialog, if any, as if it were cancelled. */
+	public static void dismiss(boolean force) {
+		if (open != null && open.isShowing()) {
+			isDismissing = true;
+			open.dismiss();
+		}
+	}
+}
