@@ -28,6 +28,7 @@ import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Drives the app as a user would: starts main, follows each started screen, clicks and types. */
@@ -138,7 +139,7 @@ public class Driver {
 		for (int i = 0; i < m.size(); i++) {
 			MenuItem item = m.getItem(i);
 			if (item.getTitle().toString().equals(title)) {
-				activity().onMenuItemSelected(0, item);
+				((RoboMenuItem) item).click();
 				settle();
 				return this;
 			}
