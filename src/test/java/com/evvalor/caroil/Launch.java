@@ -59,6 +59,7 @@ public class Launch {
 					final String command = line.trim();
 					if (command.isEmpty())
 						continue;
+					final Dialog before = Driver.openDialog();
 					main.post(() -> {
 						System.out.println("> " + command);
 						try {
@@ -71,7 +72,11 @@ public class Launch {
 						done.release();
 					});
 					// A command that opens a modal dialog returns only after the next one answers it.
-					done.tryAcquire(3, TimeUnit.SECONDS);
+					while (!done.tryAcquire(50, TimeUnit.MILLISECONDS)) {
+						Dialog now = Driver.openDialog();
+						if (now != null && now != before)
+							break;
+					}
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
