@@ -16,8 +16,9 @@ import android.widget.TextView;
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
-import java.util.concurrent.Semaphore;
-import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -51,8 +52,8 @@ public class Launch {
 		app.start();
 		show();
 		final Handler main = new Handler(Looper.getMainLooper());
-		final Semaphore done = new Semaphore(0);
 		Thread reader = new Thread(() -> {
+			List<CountDownLatch> pending = new ArrayList<CountDownLatch>();
 			try {
 				BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
 				for (String line; !quit && (line = in.readLine()) != null; ) {
@@ -60,6 +61,8 @@ public class Launch {
 					if (command.isEmpty())
 						continue;
 					final Dialog before = Driver.openDialog();
+					final CountDownLatch done = new CountDownLatch(1);
+					pending.add(done);
 					main.post(() -> {
 						System.out.println("> " + command);
 						try {
@@ -67,14 +70,20 @@ public class Launch {
 						} catch (Exception e) {
 							System.out.println("error: " + e);
 						}
-						if (!quit)
+						// An answer is shown by the command whose dialog it closed.
+						if (!quit && !command.startsWith("dialog") && !command.startsWith("date"))
 							show();
-						done.release();
+						done.countDown();
 					});
-					// A command that opens a modal dialog returns only after the next one answers it.
-					while (!done.tryAcquire(50, TimeUnit.MILLISECONDS)) {
+					// Waits for every command still running; one that shows a modal dialog waits
+					// in it for the next command to answer.
+					while (true) {
+						Thread.sleep(50);
+						pending.removeIf(l -> l.getCount() == 0);
 						Dialog now = Driver.openDialog();
 						if (now != null && now != before)
+							main.post(Launch.this::show);
+						if (pending.isEmpty() || now != null && now != before)
 							break;
 					}
 				}
