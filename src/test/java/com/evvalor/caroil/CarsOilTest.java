@@ -3,13 +3,7 @@ package com.evvalor.caroil;
 import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
-import anywheresoftware.b4a.keywords.Common;
-
-import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -35,30 +29,8 @@ public class CarsOilTest {
 		Driver.resetProcess();
 	}
 
-	/** The rows of a query on YourCarOilDT.db, each as its columns joined by "|". */
 	static List<String> rows(String sql) {
-		List<String> rows = new ArrayList<>();
-		try (SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(Common.File.getDirDefaultExternal(), "YourCarOilDT.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-				Cursor c = db.rawQuery(sql, null)) {
-			while (c.moveToNext()) {
-				StringBuilder s = new StringBuilder();
-				for (int i = 0; i < c.getColumnCount(); i++)
-					s.append(i == 0 ? "" : "|").append(c.getString(i) == null ? "" : c.getString(i));
-				rows.add(s.toString());
-			}
-		}
-		return rows;
-	}
-
-	static List<String> items(Driver app, String id) {
-		List<String> items = new ArrayList<>();
-		for (int i = 0; i < app.count(id); i++)
-			items.add(String.valueOf(app.item(id, i)));
-		return items;
-	}
-
-	static String screen(Driver app) {
-		return app.activity().getClass().getSimpleName();
+		return Driver.rows("YourCarOilDT.db", sql);
 	}
 
 	Driver open(String[] screen) {
@@ -91,35 +63,35 @@ public class CarsOilTest {
 	@Test
 	public void addCarByImageAndMenuStoresBothInOrderForTheSpinners() {
 		twoCars();
-		assertEquals("main", screen(app));
+		assertEquals("main", app.screen());
 		assertEquals(SAVED, ShadowToast.getTextOfLatestToast());
 		assertEquals(Arrays.asList("1|Toyota", "2|Nissan"), rows("SELECT * FROM T_Car"));
 		for (String[] p : ADD_SCREENS)
-			assertEquals(p[p.length - 1], Arrays.asList("Toyota", "Nissan"), items(open(p), p[0]));
+			assertEquals(p[p.length - 1], Arrays.asList("Toyota", "Nissan"), open(p).items(p[0]));
 	}
 
 	@Test
 	public void emptyCarNameIsRefusedAndCancelWritesNothing() {
 		app.start().click("img_car_add").click("img_save");
-		assertEquals("car_add", screen(app));
+		assertEquals("car_add", app.screen());
 		assertEquals("الرجاء كتابة اسم السيارة", ShadowToast.getTextOfLatestToast());
 		app.type("etxt_car", "Toyota").click("img_cancel");
-		assertEquals("main", screen(app));
+		assertEquals("main", app.screen());
 		assertEquals(0, rows("SELECT * FROM T_Car").size());
 	}
 
 	@Test
 	public void carViewListsEveryCar() {
 		twoCars().menu("عرض السيارات");
-		assertEquals("car_view", screen(app));
+		assertEquals("car_view", app.screen());
 		assertEquals("السيارات المضافة", app.text("lab_inf"));
-		assertEquals(Arrays.asList("Toyota", "Nissan"), items(app, "lst_v"));
+		assertEquals(Arrays.asList("Toyota", "Nissan"), app.items("lst_v"));
 	}
 
 	@Test
 	public void addAndSearchScreensWithNoCarSendTheUserToCarAdd() {
 		for (String[] p : ADD_SCREENS)
-			assertEquals(p[p.length - 1], "car_add", screen(open(p)));
+			assertEquals(p[p.length - 1], "car_add", open(p).screen());
 		assertEquals(0, rows("SELECT * FROM T_Car").size());
 		assertEquals("لا توجد أي سيارة مضافة, الرجاء أضافة سيارة قبل عملية البحث", ShadowToast.getTextOfLatestToast());
 	}
@@ -127,7 +99,7 @@ public class CarsOilTest {
 	@Test
 	public void addOilChangeByImageAndMenuStoresExactlyTheEnteredValues() {
 		twoOilChanges();
-		assertEquals("main", screen(app));
+		assertEquals("main", app.screen());
 		assertEquals(Arrays.asList(ROW1, ROW2), rows("SELECT * FROM T_1"));
 	}
 
@@ -139,7 +111,7 @@ public class CarsOilTest {
 		app.click("lab_change_date").type("etxt_type_oil", "").menu("حفظ البيانات المدخلة");
 		assertEquals(REQUIRED, ShadowToast.getTextOfLatestToast());
 		app.type("etxt_type_oil", "Shell").type("etxt_count_num", "").click("img_save");
-		assertEquals("page_add", screen(app));
+		assertEquals("page_add", app.screen());
 		assertEquals(REQUIRED, ShadowToast.getTextOfLatestToast());
 		assertEquals(0, rows("SELECT * FROM T_1").size());
 	}
@@ -148,9 +120,9 @@ public class CarsOilTest {
 	public void pageViewListsOilChangesAndAClickOpensTheChosenOne() {
 		twoOilChanges().click("img_m_oil").click("img_data_show");
 		assertEquals("سجلات تغيير زيت المكينة", app.text("lab_inf"));
-		assertEquals(Arrays.asList("تغيير زيت المكينة بتاريخ : 5/3/2024 - Nissan", "تغيير زيت المكينة بتاريخ : 25/12/2025 - Toyota"), items(app, "lst_v"));
+		assertEquals(Arrays.asList("تغيير زيت المكينة بتاريخ : 5/3/2024 - Nissan", "تغيير زيت المكينة بتاريخ : 25/12/2025 - Toyota"), app.items("lst_v"));
 		app.pick("lst_v", 1);
-		assertEquals("edit_delete", screen(app));
+		assertEquals("edit_delete", app.screen());
 		assertEquals(ROW2, String.join("|", String.valueOf(page_view._id1), page_view._dtch, page_view._countkm, page_view._typeoil,
 				page_view._changeevry, page_view._nextchange, page_view._sefon, page_view._shop, page_view._info, page_view._car));
 		assertEquals("25/12/2025", app.text("etxt_dt_change"));
@@ -163,9 +135,9 @@ public class CarsOilTest {
 		Driver.answerDate(2025, 1, 2);
 		app.click("lab_change_date").type("etxt_type_oil", "Castrol").click("rdio_10000").click("rdio_no")
 				.type("etxt_info", "Info2").click("lab_change_car");
-		assertEquals(Arrays.asList("Toyota", "Nissan"), items(app, "spn_car_name"));
+		assertEquals(Arrays.asList("Toyota", "Nissan"), app.items("spn_car_name"));
 		app.pick("spn_car_name", 1).click("img_save");
-		assertEquals("main", screen(app));
+		assertEquals("main", app.screen());
 		assertEquals(Arrays.asList(ROW1, "2|2/1/2025|20000|Castrol|10000|30000 Km|لا||Info2|Nissan"), rows("SELECT * FROM T_1"));
 		app.click("img_m_oil").click("img_data_show").pick("lst_v", 0).type("etxt_shop_c", "Shop2").type("etxt_car_name", "Toyota")
 				.menu("حفظ التعديل");
@@ -181,11 +153,11 @@ public class CarsOilTest {
 		assertEquals("لم يتم حذف هذه البيانات", ShadowToast.getTextOfLatestToast());
 		Driver.answer(AlertDialog.BUTTON_NEGATIVE);
 		app.menu("حذف");
-		assertEquals("edit_delete", screen(app));
+		assertEquals("edit_delete", app.screen());
 		assertEquals(Arrays.asList(ROW1, ROW2), rows("SELECT * FROM T_1"));
 		Driver.answer(AlertDialog.BUTTON_POSITIVE);
 		app.menu("حذف");
-		assertEquals("main", screen(app));
+		assertEquals("main", app.screen());
 		assertEquals(Arrays.asList(ROW1), rows("SELECT * FROM T_1"));
 		app.click("img_m_oil").click("img_data_show").pick("lst_v", 0);
 		Driver.answer(AlertDialog.BUTTON_POSITIVE);

@@ -7,6 +7,8 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Menu;
@@ -22,8 +24,13 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import anywheresoftware.b4a.keywords.Common;
+
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -88,6 +95,32 @@ public class Driver {
 				old.stop().destroy();
 			i = 0;
 		}
+	}
+
+	/** The rows of a query on one of the app's databases, each as its columns joined by "|". */
+	static List<String> rows(String db, String sql) {
+		List<String> rows = new ArrayList<>();
+		try (SQLiteDatabase d = SQLiteDatabase.openDatabase(new File(Common.File.getDirDefaultExternal(), db).getPath(), null, SQLiteDatabase.OPEN_READONLY);
+				Cursor c = d.rawQuery(sql, null)) {
+			while (c.moveToNext()) {
+				StringBuilder s = new StringBuilder();
+				for (int i = 0; i < c.getColumnCount(); i++)
+					s.append(i == 0 ? "" : "|").append(c.getString(i) == null ? "" : c.getString(i));
+				rows.add(s.toString());
+			}
+		}
+		return rows;
+	}
+
+	String screen() {
+		return activity().getClass().getSimpleName();
+	}
+
+	List<String> items(String id) {
+		List<String> items = new ArrayList<>();
+		for (int i = 0; i < count(id); i++)
+			items.add(String.valueOf(item(id, i)));
+		return items;
 	}
 
 	View view(String id) {

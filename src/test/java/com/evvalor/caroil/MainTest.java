@@ -1,14 +1,10 @@
 package com.evvalor.caroil;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import anywheresoftware.b4a.keywords.Common;
 
-import java.io.File;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,33 +20,23 @@ public class MainTest {
 		Driver.resetProcess();
 	}
 
-	static SQLiteDatabase db(String name) {
-		return SQLiteDatabase.openDatabase(new File(Common.File.getDirDefaultExternal(), name).getPath(), null, SQLiteDatabase.OPEN_READONLY);
-	}
+	static final String TABLES = "SELECT name FROM sqlite_master WHERE type='table' AND name <> 'android_metadata' ORDER BY name";
 
 	@Test
 	public void startCreatesBothDatabasesAndTheSettingsRow() {
 		app.start();
-		assertEquals(main.class, app.activity().getClass());
-		Cursor c = db("YourCarOilDT.db").rawQuery("SELECT name FROM sqlite_master WHERE type='table' AND name IN ('T_Car','T_1')", null);
-		assertEquals(2, c.getCount());
-		c = db("CarDBR.db").rawQuery("SELECT name FROM sqlite_master WHERE type='table' AND name IN ('T_Gear','T_Bat','T_Tires','T_Settings')", null);
-		assertEquals(4, c.getCount());
-		c = db("CarDBR.db").rawQuery("SELECT Color1, ColorBG, Font FROM T_Settings", null);
-		assertEquals(1, c.getCount());
-		c.moveToFirst();
-		assertEquals(Common.Colors.Black, (int) Double.parseDouble(c.getString(0)));
-		assertEquals(Common.Colors.White, (int) Double.parseDouble(c.getString(1)));
-		assertEquals("DejaVuSans.ttf", c.getString(2));
+		assertEquals("main", app.screen());
+		assertEquals(Arrays.asList("T_1", "T_Car"), Driver.rows("YourCarOilDT.db", TABLES));
+		assertEquals(Arrays.asList("T_Bat", "T_Gear", "T_Settings", "T_Tires"), Driver.rows("CarDBR.db", TABLES));
+		assertEquals(Arrays.asList(Common.Colors.Black + "|" + Common.Colors.White + "|DejaVuSans.ttf"),
+				Driver.rows("CarDBR.db", "SELECT Color1, ColorBG, Font FROM T_Settings"));
 	}
 
 	@Test
 	public void mainImagesOpenTheirScreens() {
 		String[][] pairs = {{"img_m_oil", "m_oil"}, {"img_gear", "gear_oil"}, {"img_bat", "battery"},
 				{"img_tires", "tires"}, {"img_car_add", "car_add"}};
-		for (String[] p : pairs) {
-			app.start().click(p[0]);
-			assertEquals(p[1], app.activity().getClass().getSimpleName());
-		}
+		for (String[] p : pairs)
+			assertEquals(p[1], app.start().click(p[0]).screen());
 	}
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.view.ViewGroup;
@@ -16,9 +14,7 @@ import anywheresoftware.b4a.keywords.Common;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,15 +37,7 @@ public class SearchSettingsBackupTest {
 
 	/** The rows of a one-column query, joined by commas. */
 	static String rows(String db, String sql) {
-		SQLiteDatabase d = SQLiteDatabase.openDatabase(dbFile(db).getPath(), null, SQLiteDatabase.OPEN_READONLY);
-		List<String> out = new ArrayList<>();
-		try (Cursor c = d.rawQuery(sql, null)) {
-			while (c.moveToNext())
-				out.add(c.getString(0));
-		} finally {
-			d.close();
-		}
-		return String.join(",", out);
+		return String.join(",", Driver.rows(db, sql));
 	}
 
 	void addCar(String name) {
@@ -70,10 +58,6 @@ public class SearchSettingsBackupTest {
 		app.click("img_tires").click("img_add_tires");
 		Driver.answerDate(2024, day, day);
 		app.click("lab_change_date").type("etxt_tires_name", name).pick("spn_car_name", car).click("img_save");
-	}
-
-	String screen() {
-		return app.activity().getClass().getSimpleName();
 	}
 
 	int background() {
@@ -103,20 +87,20 @@ public class SearchSettingsBackupTest {
 			assertEquals(k[0], 1, app.count(k[0]));
 			assertTrue(k[0], app.item(k[0], 0).toString().endsWith(": 2/2/2024"));
 			app.pick(k[0], 0);
-			assertEquals(k[1], screen());
+			assertEquals(k[1], app.screen());
 			assertEquals("B", app.text(k[4]));
 			app.type(k[4], "B2").click("img_save");
-			assertEquals("main", screen());
+			assertEquals("main", app.screen());
 			assertEquals("Alpha=A,Beta=B2", rows(k[2], query));
 
 			searchSecondCar();
 			app.pick(k[0], 0).click("img_cancel");
-			assertEquals("search", screen());
+			assertEquals("search", app.screen());
 
 			app.pick("sp_car_name", 1).click("btn_search").pick(k[0], 0);
 			Driver.answer(AlertDialog.BUTTON_POSITIVE);
 			app.click("img_delete");
-			assertEquals("main", screen());
+			assertEquals("main", app.screen());
 			assertEquals("Alpha=A", rows(k[2], query));
 		}
 	}
@@ -124,7 +108,7 @@ public class SearchSettingsBackupTest {
 	@Test
 	public void settingsColoursAndFontAreStoredAndShownOnLaterScreens() {
 		app.start().menu("الإعدادات");
-		assertEquals("settings", screen());
+		assertEquals("settings", app.screen());
 		Driver.answerItem(2);
 		app.click("btn_bg_color");
 		Driver.answerItem(4);
@@ -136,7 +120,7 @@ public class SearchSettingsBackupTest {
 		}
 		assertEquals(Common.Colors.Red + "|" + Common.Colors.Blue, rows("CarDBR.db", "SELECT ColorBG || '|' || Color1 FROM T_Settings"));
 		app.click("img_back");
-		assertEquals("main", screen());
+		assertEquals("main", app.screen());
 		assertEquals(Common.Colors.Red, background());
 		app.click("img_car_add");
 		assertEquals(Common.Colors.Red, background());
@@ -150,7 +134,7 @@ public class SearchSettingsBackupTest {
 		app.start();
 		addCar("Alpha");
 		app.menu("النسخ الاحتياطي");
-		assertEquals("backup", screen());
+		assertEquals("backup", app.screen());
 		app.click("img_backup");
 		assertEquals("تم النسخ الاحتياطي بنجاح", ShadowToast.getTextOfLatestToast());
 		File dir = new File(Environment.getExternalStorageDirectory(), "CarOilBackup");
@@ -163,7 +147,7 @@ public class SearchSettingsBackupTest {
 		app.click("btn_bg_color").click("img_back").menu("النسخ الاحتياطي").click("img_restore");
 		assertEquals("تمت الاستعادة بنجاح", ShadowToast.getTextOfLatestToast());
 		app.click("img_back");
-		assertEquals("main", screen());
+		assertEquals("main", app.screen());
 		assertEquals(Common.Colors.White, background());
 		app.menu("عرض السيارات");
 		assertEquals(1, app.count("lst_v"));
