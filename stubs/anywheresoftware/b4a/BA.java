@@ -28,19 +28,15 @@ public class BA {
 		final HashMap<String, Method> htSubs = new HashMap<String, Method>();
 	}
 
-	public final Context context;
 	public final Activity activity;
 	public final BALayout vg;
 	public final String packageName;
-	public final String className;
 	public final SharedProcessBA sharedProcessBA;
 
 	public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
-		this.context = context;
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.vg = vg;
 		this.packageName = packageName;
-		this.className = className;
 		this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
 		if (processBA == null)
 			applicationContext = context.getApplicationContext();

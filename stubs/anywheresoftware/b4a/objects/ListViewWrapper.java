@@ -69,14 +69,6 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 		adapter().clear();
 	}
 
-	public int getSize() {
-		return adapter().getCount();
-	}
-
-	public Object GetItem(int index) {
-		return adapter().getItem(index);
-	}
-
 	@Override
 	public void innerInitialize(final BA ba, final String eventName) {
 		super.innerInitialize(ba, eventName);

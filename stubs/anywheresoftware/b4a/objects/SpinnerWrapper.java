@@ -35,14 +35,6 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
 		adapter().add(item);
 	}
 
-	public int getSize() {
-		return adapter().getCount();
-	}
-
-	public int getSelectedIndex() {
-		return getObject().getSelectedItemPosition();
-	}
-
 	public void setTextColor(int color) {
 		textColor = color;
 		adapter().notifyDataSetChanged();

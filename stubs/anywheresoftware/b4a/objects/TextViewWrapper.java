@@ -19,16 +19,8 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
 		getObject().setTextColor(color);
 	}
 
-	public int getTextColor() {
-		return getObject().getCurrentTextColor();
-	}
-
 	public void setTypeface(Typeface typeface) {
 		getObject().setTypeface(typeface);
-	}
-
-	public Typeface getTypeface() {
-		return getObject().getTypeface();
 	}
 
 	/** Size in sp, as B4A gives it. */

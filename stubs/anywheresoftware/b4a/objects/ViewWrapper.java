@@ -2,7 +2,6 @@
 // visibility, colour and the click event.
 package anywheresoftware.b4a.objects;
 
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsoluteLayout;
@@ -87,20 +86,11 @@ public class ViewWrapper<T extends View> extends ObjectWrapper<T> {
 		getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 
-	public boolean getEnabled() {
-		return getObject().isEnabled();
-	}
-
 	public void setEnabled(boolean enabled) {
 		getObject().setEnabled(enabled);
 	}
 
 	public void setColor(int color) {
 		getObject().setBackgroundColor(color);
-	}
-
-	public int getColor() {
-		return getObject().getBackground() instanceof ColorDrawable
-				? ((ColorDrawable) getObject().getBackground()).getColor() : 0;
 	}
 }
