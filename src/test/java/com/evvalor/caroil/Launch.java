@@ -75,15 +75,15 @@ public class Launch {
 							show();
 						done.countDown();
 					});
-					// Waits for every command still running; one that shows a modal dialog waits
-					// in it for the next command to answer.
+					// Waits for every command still running, except one that waits in a modal
+					// dialog for a later command to answer it.
 					while (true) {
 						Thread.sleep(50);
 						pending.removeIf(l -> l.getCount() == 0);
 						Dialog now = Driver.openDialog();
 						if (now != null && now != before)
 							main.post(Launch.this::show);
-						if (pending.isEmpty() || now != null && now != before)
+						if (pending.isEmpty() || now != null && (now != before || done.getCount() == 0))
 							break;
 					}
 				}
