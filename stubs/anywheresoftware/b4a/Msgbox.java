@@ -2,8 +2,11 @@
 // user answers, running the main thread's message queue in a nested loop meanwhile.
 package anywheresoftware.b4a;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
@@ -55,6 +58,20 @@ public class Msgbox {
 			answer = which;
 		}
 	};
+
+	/** A dialog with the given title, icon and buttons; an empty button text leaves it out. */
+	public static AlertDialog.Builder builder(BA ba, CharSequence title, String positive, String cancel, String negative, Bitmap icon) {
+		AlertDialog.Builder b = new AlertDialog.Builder(ba.activity).setTitle(title);
+		if (positive.length() > 0)
+			b.setPositiveButton(positive, answerListener);
+		if (cancel.length() > 0)
+			b.setNeutralButton(cancel, answerListener);
+		if (negative.length() > 0)
+			b.setNegativeButton(negative, answerListener);
+		if (icon != null)
+			b.setIcon(new BitmapDrawable(ba.activity.getResources(), icon));
+		return b;
+	}
 
 	/** Closes the open modal dialog, if any, as if it were cancelled. */
 	public static void dismiss(boolean force) {

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.widget.Toast;
 
@@ -72,23 +71,9 @@ public class Common {
 		}
 	}
 
-	private static AlertDialog.Builder dialog(BA ba, CharSequence title, String positive, String cancel, String negative, Bitmap icon) {
-		AlertDialog.Builder b = new AlertDialog.Builder(ba.activity);
-		b.setTitle(title);
-		if (positive.length() > 0)
-			b.setPositiveButton(positive, Msgbox.answerListener);
-		if (cancel.length() > 0)
-			b.setNeutralButton(cancel, Msgbox.answerListener);
-		if (negative.length() > 0)
-			b.setNegativeButton(negative, Msgbox.answerListener);
-		if (icon != null)
-			b.setIcon(new BitmapDrawable(BA.applicationContext.getResources(), icon));
-		return b;
-	}
-
 	/** A modal message box; returns the DialogResponse of the button pressed. */
 	public static int Msgbox2(CharSequence message, CharSequence title, String positive, String cancel, String negative, Bitmap icon, BA ba) {
-		return Msgbox.show(dialog(ba, title, positive, cancel, negative, icon).setMessage(message).create());
+		return Msgbox.show(Msgbox.builder(ba, title, positive, cancel, negative, icon).setMessage(message).create());
 	}
 
 	/** A modal list; returns the index chosen, or DialogResponse.CANCEL. */
@@ -96,7 +81,7 @@ public class Common {
 		CharSequence[] texts = new CharSequence[items.size()];
 		for (int i = 0; i < texts.length; i++)
 			texts[i] = String.valueOf(items.get(i));
-		AlertDialog.Builder b = dialog(ba, title, "", "", "", null);
+		AlertDialog.Builder b = Msgbox.builder(ba, title, "", "", "", null);
 		b.setSingleChoiceItems(texts, checkedItem, new android.content.DialogInterface.OnClickListener() {
 			public void onClick(android.content.DialogInterface d, int which) {
 				Msgbox.answerListener.onClick(d, which);

@@ -3,7 +3,6 @@ package anywheresoftware.b4a.agraham.dialogs;
 
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.DatePicker;
 
 import anywheresoftware.b4a.BA;
@@ -47,15 +46,7 @@ public class InputDialog {
 			DatePicker picker = new DatePicker(ba.activity);
 			picker.setCalendarViewShown(showCalendar);
 			picker.updateDate(year, month - 1, day);
-			AlertDialog.Builder b = new AlertDialog.Builder(ba.activity).setTitle(title).setMessage(message).setView(picker);
-			if (positive.length() > 0)
-				b.setPositiveButton(positive, Msgbox.answerListener);
-			if (cancel.length() > 0)
-				b.setNeutralButton(cancel, Msgbox.answerListener);
-			if (negative.length() > 0)
-				b.setNegativeButton(negative, Msgbox.answerListener);
-			if (icon != null)
-				b.setIcon(new BitmapDrawable(ba.activity.getResources(), (Bitmap) icon));
+			AlertDialog.Builder b = Msgbox.builder(ba, title, positive, cancel, negative, (Bitmap) icon).setMessage(message).setView(picker);
 			int result = Msgbox.show(b.create());
 			if (result == android.content.DialogInterface.BUTTON_POSITIVE) {
 				year = picker.getYear();
