@@ -43,7 +43,9 @@ public class InputDialog {
 		}
 
 		public int Show(CharSequence message, CharSequence title, String positive, String cancel, String negative, BA ba, Object icon) {
-			DatePicker picker = new DatePicker(ba.activity);
+			// Without the calendar the date is picked on day, month and year spinners.
+			DatePicker picker = showCalendar ? new DatePicker(ba.activity)
+					: new DatePicker(ba.activity, null, 0, android.R.style.Widget_DatePicker);
 			picker.setCalendarViewShown(showCalendar);
 			picker.updateDate(year, month - 1, day);
 			AlertDialog.Builder b = Msgbox.builder(ba, title, positive, cancel, negative, (Bitmap) icon).setMessage(message).setView(picker);
