@@ -54,6 +54,16 @@ public class Common {
 			a.finishAffinity();
 	}
 
+	/** Whether the text parses as a number, so that a sum may be made of it. */
+	public static boolean IsNumber(String text) {
+		try {
+			Double.parseDouble(text);
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
+	}
+
 	public static List<Object> ArrayToList(Object[] array) {
 		return new ArrayList<Object>(Arrays.asList(array));
 	}

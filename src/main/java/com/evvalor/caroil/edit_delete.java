@@ -445,6 +445,7 @@ if (mostCurrent._cr.getRowCount()==0) {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("لايوجد ملف سيارة, الرجاء الأضافة قبل التعديل",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._car_add.getObject()));
+return "";
  }else {
 {
 final int step117 = 1;
@@ -463,6 +464,7 @@ mostCurrent._crcolor.setPosition((int) (0));
 // Text that is not a number throws. T_Settings must hold at least one row, because only row 0 is
 // read.
 _colorinput = (int)(Double.parseDouble(mostCurrent._crcolor.GetString("Color1")));
+mostCurrent._crcolor.Close();
 mostCurrent._etxt_count_num.setTextColor(_colorinput);
 mostCurrent._etxt_dt_change.setTextColor(_colorinput);
 mostCurrent._etxt_type_oil.setTextColor(_colorinput);
@@ -485,12 +487,14 @@ mostCurrent._crcolorbg.setPosition((int) (0));
 // Same parsing rule as Color1: ColorBG text goes through a double to an int and is applied as the
 // activity background.
 _colorbg = (int)(Double.parseDouble(mostCurrent._crcolorbg.GetString("ColorBG")));
+mostCurrent._crcolorbg.Close();
 mostCurrent._activity.setColor(_colorbg);
 _sqldtfont.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._crfont.setObject((android.database.Cursor)(_sqldtfont.ExecQuery("SELECT * FROM T_Settings")));
 mostCurrent._crfont.setPosition((int) (0));
 // The font name is passed as-is to LoadFromAssets, so it must name an asset file.
 _font1 = mostCurrent._crfont.GetString("Font");
+mostCurrent._crfont.Close();
 mostCurrent._lab_change_date.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
 mostCurrent._lab_dt_change.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
 mostCurrent._lab_count_num.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
@@ -532,7 +536,7 @@ int _msgb = 0;
 // toast.
 _msgb = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject()),mostCurrent.activityBA);
 if (_msgb==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-_sqldt.ExecQuery("SELECT * FROM T_1");
+_sqldt.ExecQuery("SELECT * FROM T_1").close();
 int _i = 0;
 _i = mostCurrent._page_view._id1;
 // The id comes from page_view._id1 and is bound through the placeholder as its string form.
@@ -583,11 +587,11 @@ return "";
 }
 /**
  * This recomputes the next-change field on every edit of the counter, using whichever interval
- * radio is checked. With neither checked it changes nothing. Empty counter text only shows a toast
- * and leaves the next-change field unchanged.
+ * radio is checked. With neither checked it changes nothing. Counter text that is no number, empty
+ * included, only shows a toast and leaves the next-change field unchanged.
  */
 public static String  _etxt_count_num_textchanged(String _old,String _new) throws Exception{
-if ((mostCurrent._etxt_count_num.getText()).equals("")) { 
+if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._etxt_count_num.getText())==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("يجب إدخال قيمة في العداد الحالي",anywheresoftware.b4a.keywords.Common.False);
  }else {
 if (mostCurrent._rdio_5000.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
@@ -655,7 +659,7 @@ public static String  _img_delete_click() throws Exception{
 int _msgb = 0;
 _msgb = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject()),mostCurrent.activityBA);
 if (_msgb==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-_sqldt.ExecQuery("SELECT * FROM T_1");
+_sqldt.ExecQuery("SELECT * FROM T_1").close();
 int _i = 0;
 _i = mostCurrent._page_view._id1;
 _sqldt.ExecNonQuery2("DELETE FROM T_1 WHERE id = ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(_i)}));
@@ -732,13 +736,15 @@ _sqldtfont = new anywheresoftware.b4a.sql.SQL();
 return "";
 }
 /**
- * This handler fires on both check and uncheck. With an empty counter, _rdio1 takes "10000"
- * whenever it fires. With a counter present, only the checked state updates the field and _rdio1,
+ * This handler fires on both check and uncheck. With no number in the counter, _rdio1 takes
+ * "10000" when the radio is checked. With a counter present, only the checked state updates the field and _rdio1,
  * so an uncheck leaves _rdio1 for the other radio's handler to set.
  */
 public static String  _rdio_10000_checkedchange(boolean _checked) throws Exception{
-if ((mostCurrent._etxt_count_num.getText()).equals("")) { 
+if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._etxt_count_num.getText())==anywheresoftware.b4a.keywords.Common.False) { 
+if (_checked) { 
 _rdio1 = "10000";
+ };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء إدخال قيمة العداد الحالية",anywheresoftware.b4a.keywords.Common.True);
  }else {
 if (mostCurrent._rdio_10000.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
@@ -751,12 +757,14 @@ _rdio1 = "10000";
 return "";
 }
 /**
- * Mirrors the 10000 handler with a 5000 interval. With an empty counter, _rdio1 takes "5000" on
- * every firing, checked or not. Example: counter 8000 checked gives "13000 Km".
+ * Mirrors the 10000 handler with a 5000 interval. With no number in the counter, _rdio1 takes
+ * "5000" when the radio is checked. Example: counter 8000 checked gives "13000 Km".
  */
 public static String  _rdio_5000_checkedchange(boolean _checked) throws Exception{
-if ((mostCurrent._etxt_count_num.getText()).equals("")) { 
+if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._etxt_count_num.getText())==anywheresoftware.b4a.keywords.Common.False) { 
+if (_checked) { 
 _rdio1 = "5000";
+ };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء إدخال قيمة العداد الحالية",anywheresoftware.b4a.keywords.Common.True);
  }else {
 if (mostCurrent._rdio_5000.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 

@@ -423,6 +423,7 @@ mostCurrent._crcolor.setPosition((int) (0));
 // Colors are stored as text and parsed as a double before the int cast, so "-1" and "-1.0" both
 // give -1. Row 0 must exist in T_Settings, or setPosition and GetString have no row to read.
 _colorinput = (int)(Double.parseDouble(mostCurrent._crcolor.GetString("Color1")));
+mostCurrent._crcolor.Close();
 mostCurrent._etxt_count_num.setTextColor(_colorinput);
 mostCurrent._etxt_dt_change.setTextColor(_colorinput);
 mostCurrent._etxt_type_oil.setTextColor(_colorinput);
@@ -445,11 +446,13 @@ _sqldtcbg.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExte
 mostCurrent._crcolorbg.setObject((android.database.Cursor)(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings")));
 mostCurrent._crcolorbg.setPosition((int) (0));
 _colorbg = (int)(Double.parseDouble(mostCurrent._crcolorbg.GetString("ColorBG")));
+mostCurrent._crcolorbg.Close();
 mostCurrent._activity.setColor(_colorbg);
 _sqldtfont.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._crfont.setObject((android.database.Cursor)(_sqldtfont.ExecQuery("SELECT * FROM T_Settings")));
 mostCurrent._crfont.setPosition((int) (0));
 _font1 = mostCurrent._crfont.GetString("Font");
+mostCurrent._crfont.Close();
 mostCurrent._lab_change_date.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
 mostCurrent._lab_dt_change.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
 mostCurrent._lab_count_num.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
@@ -484,7 +487,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
 return "";
 }
 public static String  _etxt_count_num_textchanged(String _old,String _new) throws Exception{
-if (mostCurrent._etxt_count_num.getText().equals("")==anywheresoftware.b4a.keywords.Common.True) { 
+if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._etxt_count_num.getText())==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("يجب إدخال قيمة في العداد الحالي",anywheresoftware.b4a.keywords.Common.False);
  }else if(mostCurrent._rdio_5000.getChecked()) {
 // The next change is the counter plus the interval, shown without decimals. For example, "12345"
@@ -603,9 +606,12 @@ _sqldtcbg = new anywheresoftware.b4a.sql.SQL();
 return "";
 }
 public static String  _rdio_10000_checkedchange(boolean _checked) throws Exception{
-// With no counter value, only the interval is recorded. The next-change field is left as it is.
-if (mostCurrent._etxt_count_num.getText().equals("")==anywheresoftware.b4a.keywords.Common.True) { 
+// With no number in the counter, only the checked radio's interval is recorded. The next-change
+// field is left as it is.
+if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._etxt_count_num.getText())==anywheresoftware.b4a.keywords.Common.False) { 
+if (_checked) { 
 mostCurrent._rdio1 = "10000";
+ };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء إدخال قيمة العداد الحالية",anywheresoftware.b4a.keywords.Common.True);
  }else if(mostCurrent._rdio_10000.getChecked()) {
 mostCurrent._etxt_next_change.setText((Object)((Double.parseDouble(mostCurrent._etxt_count_num.getText())+10000)));
@@ -616,8 +622,10 @@ mostCurrent._rdio1 = "10000";
 return "";
 }
 public static String  _rdio_5000_checkedchange(boolean _checked) throws Exception{
-if (mostCurrent._etxt_count_num.getText().equals("")==anywheresoftware.b4a.keywords.Common.True) { 
+if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._etxt_count_num.getText())==anywheresoftware.b4a.keywords.Common.False) { 
+if (_checked) { 
 mostCurrent._rdio1 = "5000";
+ };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء إدخال قيمة العداد الحالية",anywheresoftware.b4a.keywords.Common.True);
  }else if(mostCurrent._rdio_5000.getChecked()) {
 mostCurrent._etxt_next_change.setText((Object)((Double.parseDouble(mostCurrent._etxt_count_num.getText())+5000)));

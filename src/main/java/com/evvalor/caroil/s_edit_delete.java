@@ -436,6 +436,7 @@ mostCurrent._spn_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
 mostCurrent._crcolor.setObject((android.database.Cursor)(_sqldtsci.ExecQuery("SELECT * FROM T_Settings")));
 mostCurrent._crcolor.setPosition((int) (0));
 _colorinput = (int)(Double.parseDouble(mostCurrent._crcolor.GetString("Color1")));
+mostCurrent._crcolor.Close();
 mostCurrent._etxt_count_num.setTextColor(_colorinput);
 mostCurrent._etxt_dt_change.setTextColor(_colorinput);
 mostCurrent._etxt_type_oil.setTextColor(_colorinput);
@@ -457,6 +458,7 @@ mostCurrent._crcolorbg.setObject((android.database.Cursor)(_sqldtcbg.ExecQuery("
 mostCurrent._crcolorbg.setPosition((int) (0));
 // ColorBG follows the same rule: first row, parsed as a double, cast to int.
 _colorbg = (int)(Double.parseDouble(mostCurrent._crcolorbg.GetString("ColorBG")));
+mostCurrent._crcolorbg.Close();
 mostCurrent._activity.setColor(_colorbg);
 _sqldtfont.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._crfont.setObject((android.database.Cursor)(_sqldtfont.ExecQuery("SELECT * FROM T_Settings")));
@@ -464,6 +466,7 @@ mostCurrent._crfont.setPosition((int) (0));
 // The Font column holds an asset file name, which is loaded for every label, field and radio
 // button below.
 _font1 = mostCurrent._crfont.GetString("Font");
+mostCurrent._crfont.Close();
 mostCurrent._lab_change_date.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
 mostCurrent._lab_dt_change.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
 mostCurrent._lab_count_num.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
@@ -511,7 +514,7 @@ return "";
 public static String  _delete_menu_click() throws Exception{
 int result = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject()),mostCurrent.activityBA);
 if (result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-_sqldt.ExecQuery("SELECT * FROM T_1");
+_sqldt.ExecQuery("SELECT * FROM T_1").close();
 _sqldt.ExecNonQuery2("DELETE FROM T_1 WHERE id = ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(mostCurrent._search._id1)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حذف السجل بنجاح",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.Finish();
@@ -557,13 +560,13 @@ return "";
 }
 public static String  _etxt_count_num_textchanged(String _old,String _new) throws Exception{
 // This runs on every text change, so the toast appears each time the field becomes empty.
-if (mostCurrent._etxt_count_num.getText().equals("")) { 
+if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._etxt_count_num.getText())==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("يجب إدخال قيمة في العداد الحالي",anywheresoftware.b4a.keywords.Common.False);
  }else {
 if (mostCurrent._rdio_5000.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
 // Worked example: counter text "12000" with the 5000 radio checked gives 17000. That value is
 // written, read back, truncated to an int and shown as "17000 Km". Counter text that is not a
-// number makes parseDouble throw.
+// number only shows the toast above.
 mostCurrent._etxt_next_change.setText(Double.parseDouble(mostCurrent._etxt_count_num.getText())+5000.0);
 int nextKm = (int) Double.parseDouble(mostCurrent._etxt_next_change.getText());
 mostCurrent._etxt_next_change.setText(BA.NumberToString(nextKm)+" Km");
@@ -630,7 +633,7 @@ return "";
 public static String  _img_delete_click() throws Exception{
 int result = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject()),mostCurrent.activityBA);
 if (result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-_sqldt.ExecQuery("SELECT * FROM T_1");
+_sqldt.ExecQuery("SELECT * FROM T_1").close();
 _sqldt.ExecNonQuery2("DELETE FROM T_1 WHERE id = ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(mostCurrent._search._id1)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حذف السجل بنجاح",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.Finish();
@@ -700,12 +703,14 @@ _sqldtfont = new anywheresoftware.b4a.sql.SQL();
 return "";
 }
 /**
- * _rdio1 is set even while the counter is empty, regardless of _checked. The chosen interval is
- * kept and saved even though no next-change value can be computed yet.
+ * _rdio1 is set by the checked radio even while the counter holds no number. The chosen interval
+ * is kept and saved even though no next-change value can be computed yet.
  */
 public static String  _rdio_10000_checkedchange(boolean _checked) throws Exception{
-if (mostCurrent._etxt_count_num.getText().equals("")) { 
+if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._etxt_count_num.getText())==anywheresoftware.b4a.keywords.Common.False) { 
+if (_checked) { 
 _rdio1 = "10000";
+ };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء إدخال قيمة العداد الحالية",anywheresoftware.b4a.keywords.Common.True);
  }else {
 if (mostCurrent._rdio_10000.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
@@ -719,8 +724,10 @@ _rdio1 = "10000";
 return "";
 }
 public static String  _rdio_5000_checkedchange(boolean _checked) throws Exception{
-if (mostCurrent._etxt_count_num.getText().equals("")) { 
+if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._etxt_count_num.getText())==anywheresoftware.b4a.keywords.Common.False) { 
+if (_checked) { 
 _rdio1 = "5000";
+ };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء إدخال قيمة العداد الحالية",anywheresoftware.b4a.keywords.Common.True);
  }else {
 if (mostCurrent._rdio_5000.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 

@@ -615,11 +615,18 @@ return "";
 }
 public static String _sp_car_name_itemclick(int _position,Object _value) throws Exception{
 // The spinner was filled from T_Car in cursor order, so the position picks the same row again.
-// This leaves _sqldtcar on YourCarOilDT.db until the next search reopens CarDBR.db.
-_sqldtcar.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"YourCarOilDT.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._cr.setObject((android.database.Cursor)(_sqldtcar.ExecQuery("SELECT * FROM T_Car")));
+// T_Car is read through _sqldt, which the oil list's item click also reads on YourCarOilDT.db, so
+// _sqldtcar stays on CarDBR.db for the gear, battery and tire lists.
+_sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"YourCarOilDT.db",anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._cr.setObject((android.database.Cursor)(_sqldt.ExecQuery("SELECT * FROM T_Car")));
 mostCurrent._cr.setPosition(_position);
 _car = mostCurrent._cr.GetString("Car_Name");
+// The lists were filled for the previous car, and their item clicks query by _car: they stay empty
+// until the next search.
+mostCurrent._lst_oil.Clear();
+mostCurrent._lst_gear.Clear();
+mostCurrent._lst_bat.Clear();
+mostCurrent._lst_tires.Clear();
 return "";
 }
 }

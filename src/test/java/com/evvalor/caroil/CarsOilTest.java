@@ -10,6 +10,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +50,7 @@ public class CarsOilTest {
 	/** Two cars, then ROW1 saved by the image (10000, no filter, Nissan) and ROW2 by the menu (defaults). */
 	Driver twoOilChanges() {
 		twoCars().click("img_m_oil").click("img_add_oil");
+		assertEquals(app.view("spn_car_name").getTop(), app.view("lab_car_name").getTop());
 		Driver.answerDate(2024, 3, 5);
 		app.click("lab_change_date").type("etxt_count_num", "12345").click("rdio_10000").type("etxt_type_oil", "Shell")
 				.click("rdio_no").type("etxt_shop_c", "Shop1").type("etxt_info", "Info1").pick("spn_car_name", 1);
@@ -97,6 +99,16 @@ public class CarsOilTest {
 	}
 
 	@Test
+	public void editScreensWithNoCarSendTheUserToCarAdd() {
+		for (Class<? extends android.app.Activity> edit : Arrays.asList(edit_delete.class)) {
+			app.start().controller = Robolectric.buildActivity(edit).setup();
+			app.settle();
+			assertEquals(edit.getSimpleName(), "car_add", app.screen());
+		}
+		assertEquals("لايوجد ملف سيارة, الرجاء الأضافة قبل التعديل", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void addOilChangeByImageAndMenuStoresExactlyTheEnteredValues() {
 		twoOilChanges();
 		assertEquals("main", app.screen());
@@ -105,7 +117,9 @@ public class CarsOilTest {
 
 	@Test
 	public void addOilChangeWithoutDateCounterOrOilTypeIsRefused() {
-		twoCars().click("img_m_oil").click("img_add_oil").type("etxt_count_num", "1000").type("etxt_type_oil", "Shell").click("img_save");
+		twoCars().click("img_m_oil").click("img_add_oil").type("etxt_count_num", ".");
+		assertEquals("يجب إدخال قيمة في العداد الحالي", ShadowToast.getTextOfLatestToast());
+		app.type("etxt_count_num", "1000").type("etxt_type_oil", "Shell").click("img_save");
 		assertEquals(REQUIRED, ShadowToast.getTextOfLatestToast());
 		Driver.answerDate(2024, 3, 5);
 		app.click("lab_change_date").type("etxt_type_oil", "").menu("حفظ البيانات المدخلة");

@@ -106,6 +106,21 @@ public class SearchSettingsBackupTest {
 	}
 
 	@Test
+	public void pickingAnotherCarEmptiesTheListsAndTheNextSearchOpensThatCarsRecord() {
+		app.start();
+		addCar("Alpha");
+		addCar("Beta");
+		addRecords(0, 1, "A");
+		addRecords(1, 2, "B");
+		app.click("img_search").click("btn_search").pick("sp_car_name", 1);
+		for (String list : new String[] {"lst_oil", "lst_gear", "lst_bat", "lst_tires"})
+			assertEquals(list, 0, app.count(list));
+		app.click("btn_search").pick("lst_gear", 0);
+		assertEquals("s_edit_gear", app.screen());
+		assertEquals("B", app.text("etxt_type_oil"));
+	}
+
+	@Test
 	public void settingsColoursAndFontAreStoredAndShownOnLaterScreens() {
 		app.start().menu("الإعدادات");
 		assertEquals("settings", app.screen());

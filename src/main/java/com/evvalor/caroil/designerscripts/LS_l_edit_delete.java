@@ -30,8 +30,8 @@ public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAnd
 		views.get("lab_dt_change").vw.setLeft(views.get("pnl1").vw.getLeft() + views.get("pnl1").vw.getWidth() - views.get("lab_dt_change").vw.getWidth());
 		views.get("lab_dt_change").vw.setTop(views.get("pnl1").vw.getTop());
 		views.get("lab_change_date").vw.setTop(views.get("lab_dt_change").vw.getTop());
-		views.get("lab_change_date").vw.setLeft(views.get("etxt_dt_change").vw.getLeft() + views.get("etxt_dt_change").vw.getWidth());
 		views.get("etxt_dt_change").vw.setLeft(views.get("pnl1").vw.getLeft());
+		views.get("lab_change_date").vw.setLeft(views.get("etxt_dt_change").vw.getLeft() + views.get("etxt_dt_change").vw.getWidth());
 		// Centers the field vertically on its label. Label top 10, height 40 and field height 30
 		// give top 15, with odd halves truncated.
 		views.get("etxt_dt_change").vw.setTop(

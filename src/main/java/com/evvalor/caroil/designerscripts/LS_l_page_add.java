@@ -72,8 +72,8 @@ _views.get("etxt_info").vw.setLeft((int)(_views.get("etxt_shop_c").vw.getLeft())
 // The fixed height must be set before spn_car_name reads it to get its top.
 _views.get("etxt_info").vw.setHeight((int)(60.0*_scale));
 _views.get("lab_car_name").vw.setLeft((int)(_views.get("lab_info").vw.getLeft()+_views.get("lab_info").vw.getWidth()-_views.get("lab_car_name").vw.getWidth()));
-_views.get("lab_car_name").vw.setTop((int)(_views.get("spn_car_name").vw.getTop()));
 _views.get("spn_car_name").vw.setTop((int)(_views.get("etxt_info").vw.getTop()+_views.get("etxt_info").vw.getHeight()));
+_views.get("lab_car_name").vw.setTop((int)(_views.get("spn_car_name").vw.getTop()));
 _views.get("spn_car_name").vw.setLeft((int)(_views.get("etxt_info").vw.getLeft()));
 // Leaves a 2*scale gap below the spinner.
 _views.get("img_cancel").vw.setTop((int)(_views.get("spn_car_name").vw.getTop()+_views.get("spn_car_name").vw.getHeight()+2.0*_scale));
