@@ -430,6 +430,7 @@ if (mostCurrent._cr.getRowCount()==0) {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("لايوجد ملف سيارة, الرجاء الأضافة قبل التعديل",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._car_add.getObject()));
+return "";
  }else {
 // List every saved car in the spinner
 {
@@ -517,7 +518,7 @@ int _res = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالت�
 // Any answer other than positive, including cancel or dismissing the dialog, keeps the record and
 // shows a toast instead.
 if (_res==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-_sqldt.ExecQuery("SELECT * FROM T_Gear");
+_sqldt.ExecQuery("SELECT * FROM T_Gear").close();
 _id = mostCurrent._gear_view._id1;
 // Deletes only the record whose id gear_view selected, and only after the user gives a positive
 // answer in the confirmation dialog.
@@ -564,16 +565,16 @@ return "";
 }
 public static String  _etxt_count_num_textchanged(String _old,String _new) throws Exception{
 int _km = 0;
-// An empty counter only shows a toast and leaves the next-change field as it was. When neither
-// interval is checked, nothing is recomputed either.
-if (mostCurrent._etxt_count_num.getText().equals("")) { 
+// A counter that is no number, empty too, only shows a toast and leaves the next-change field as
+// it was. When neither interval is checked, nothing is recomputed either.
+if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._etxt_count_num.getText())==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("يجب إدخال قيمة في العداد الحالي",anywheresoftware.b4a.keywords.Common.False);
  }else {
 // Next change = current reading + the selected interval
 if (mostCurrent._rdio_60000.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
 // Worked example: a counter of "45000" gives 105000.0, whose text form ends in ".0". It is parsed
 // back and cast to int so the field shows "105000 Km". The cast drops any fraction, so "45000.7"
-// also ends as 105000. Non-numeric counter text makes parseDouble throw.
+// also ends as 105000. Non-numeric counter text never gets here.
 mostCurrent._etxt_next_change.setText((Object)(Double.parseDouble(mostCurrent._etxt_count_num.getText())+60000));
 _km = (int)(Double.parseDouble(mostCurrent._etxt_next_change.getText()));
 mostCurrent._etxt_next_change.setText((Object)(_km+" Km"));
@@ -641,7 +642,7 @@ int _id = 0;
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 int _res = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject()),mostCurrent.activityBA);
 if (_res==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-_sqldt.ExecQuery("SELECT * FROM T_Gear");
+_sqldt.ExecQuery("SELECT * FROM T_Gear").close();
 _id = mostCurrent._gear_view._id1;
 _sqldt.ExecNonQuery2("DELETE FROM T_Gear WHERE ID = ? ",anywheresoftware.b4a.keywords.Common.ArrayToList((Object[])(new String[]{BA.NumberToString(_id)})));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حذف السجل بنجاح",anywheresoftware.b4a.keywords.Common.False);
@@ -717,10 +718,12 @@ return "";
 }
 public static String  _rdio_100000_checkedchange(boolean _checked) throws Exception{
 int _km = 0;
-if (mostCurrent._etxt_count_num.getText().equals("")) { 
-// With no counter yet, the chosen interval is still recorded so a later save keeps it, but the
+if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._etxt_count_num.getText())==anywheresoftware.b4a.keywords.Common.False) { 
+// With no counter yet, the checked interval is still recorded so a later save keeps it, but the
 // next change is not computed.
+if (_checked) { 
 mostCurrent._rdio1 = "100000";
+ };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء إدخال قيمة العداد الحالية",anywheresoftware.b4a.keywords.Common.True);
  }else {
 // Checks the button's current state rather than the event argument, so unchecking (which also
@@ -736,8 +739,10 @@ return "";
 }
 public static String  _rdio_60000_checkedchange(boolean _checked) throws Exception{
 int _km = 0;
-if (mostCurrent._etxt_count_num.getText().equals("")) { 
+if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._etxt_count_num.getText())==anywheresoftware.b4a.keywords.Common.False) { 
+if (_checked) { 
 mostCurrent._rdio1 = "60000";
+ };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء إدخال قيمة العداد الحالية",anywheresoftware.b4a.keywords.Common.True);
  }else {
 if (mostCurrent._rdio_60000.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 

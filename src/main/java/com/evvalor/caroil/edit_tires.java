@@ -418,6 +418,7 @@ if (mostCurrent._cr.getRowCount()==0) {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("لايوجد ملف سيارة, الرجاء الأضافة قبل التعديل",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._car_add.getObject()));
+return "";
  } else {
 {
 final int step21 = 1;
@@ -440,6 +441,7 @@ mostCurrent._crcolor.setPosition((int) (0));
 // Color1 is stored as text, parsed as a double and truncated to an int color. For example, "-1.0"
 // gives -1. Text that is not numeric throws NumberFormatException.
 _colorinput = (int)(double)(Double.parseDouble(mostCurrent._crcolor.GetString("Color1")));
+mostCurrent._crcolor.Close();
 mostCurrent._etxt_tires_name.setTextColor(_colorinput);
 mostCurrent._etxt_dt_change.setTextColor(_colorinput);
 mostCurrent._etxt_tires_size.setTextColor(_colorinput);
@@ -453,12 +455,14 @@ mostCurrent._crcolorbg.setObject(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings")
 mostCurrent._crcolorbg.setPosition((int) (0));
 // ColorBG follows the same text-to-int conversion as Color1.
 _colorbg = (int)(double)(Double.parseDouble(mostCurrent._crcolorbg.GetString("ColorBG")));
+mostCurrent._crcolorbg.Close();
 mostCurrent._activity.setColor(_colorbg);
 _sqldtfont.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._crfont.setObject(_sqldtfont.ExecQuery("SELECT * FROM T_Settings"));
 mostCurrent._crfont.setPosition((int) (0));
 // The font value names an asset file loaded for every label and text field below.
 _font1 = mostCurrent._crfont.GetString("Font");
+mostCurrent._crfont.Close();
 mostCurrent._lab_change_date.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
 mostCurrent._lab_dt_change.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
 mostCurrent._lab_tires_name.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
@@ -496,7 +500,7 @@ _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExterna
 // Msgbox2 returns the pressed button. Only the positive answer deletes.
 _dialogresponse = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject()),mostCurrent.activityBA);
 if (_dialogresponse==anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE) { 
-_sqldt.ExecQuery("SELECT * FROM T_Tires");
+_sqldt.ExecQuery("SELECT * FROM T_Tires").close();
 // The row is matched by the ID that tires_view held, passed as a string parameter.
 _sqldt.ExecNonQuery2("DELETE FROM T_Tires WHERE ID = ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(mostCurrent._tires_view._id1)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حذف السجل بنجاح",anywheresoftware.b4a.keywords.Common.False);
@@ -590,7 +594,7 @@ int _dialogresponse = 0;
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 _dialogresponse = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject()),mostCurrent.activityBA);
 if (_dialogresponse==anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE) { 
-_sqldt.ExecQuery("SELECT * FROM T_Tires");
+_sqldt.ExecQuery("SELECT * FROM T_Tires").close();
 _sqldt.ExecNonQuery2("DELETE FROM T_Tires WHERE ID = ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(mostCurrent._tires_view._id1)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حذف السجل بنجاح",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.Finish();

@@ -439,6 +439,7 @@ mostCurrent._crcolor.setPosition((int) (0));
 // The color is stored as text. Parsing through double accepts "12.0" as well as "12" and then
 // truncates to int.
 _colorinput = (int)(Double.parseDouble(mostCurrent._crcolor.GetString("Color1")));
+mostCurrent._crcolor.Close();
 mostCurrent._etxt_count_num.setTextColor(_colorinput);
 mostCurrent._etxt_dt_change.setTextColor(_colorinput);
 mostCurrent._etxt_type_oil.setTextColor(_colorinput);
@@ -453,12 +454,14 @@ _sqldtcbg.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExte
 mostCurrent._crcolorbg.setObject((android.database.Cursor)(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings")));
 mostCurrent._crcolorbg.setPosition((int) (0));
 _colorbg = (int)(Double.parseDouble(mostCurrent._crcolorbg.GetString("ColorBG")));
+mostCurrent._crcolorbg.Close();
 mostCurrent._activity.setColor(_colorbg);
 _sqldtfont.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._crfont.setObject((android.database.Cursor)(_sqldtfont.ExecQuery("SELECT * FROM T_Settings")));
 mostCurrent._crfont.setPosition((int) (0));
 // The stored font name must name a file in the assets folder.
 mostCurrent._font1 = mostCurrent._crfont.GetString("Font");
+mostCurrent._crfont.Close();
 mostCurrent._lab_change_date.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(mostCurrent._font1));
 mostCurrent._lab_dt_change.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(mostCurrent._font1));
 mostCurrent._lab_count_num.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(mostCurrent._font1));
@@ -491,8 +494,8 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
 return "";
 }
 public static String  _etxt_count_num_textchanged(String _old_text,String _new_text) throws Exception{
-// With an empty count, only a toast is shown and the next-change field keeps its text.
-if ((mostCurrent._etxt_count_num.getText()).equals("")) { 
+// With a count that is no number, empty too, only a toast is shown and the next-change field keeps its text.
+if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._etxt_count_num.getText())==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("يجب إدخال قيمة في العداد الحالي",anywheresoftware.b4a.keywords.Common.False);
  }else if (mostCurrent._rdio_60000.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
 // Next change is the current count plus the interval, shown without decimals. A count of "45000"
@@ -597,8 +600,10 @@ return "";
 public static String  _rdio_100000_checkedchange(boolean _checked) throws Exception{
 // This runs both when the button is checked and when it is unchecked. The getChecked test makes
 // only the newly checked button recompute the next change.
-if ((mostCurrent._etxt_count_num.getText()).equals("")) { 
+if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._etxt_count_num.getText())==anywheresoftware.b4a.keywords.Common.False) { 
+if (_checked) { 
 mostCurrent._rdio1 = "100000";
+ };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء إدخال قيمة العداد الحالية",anywheresoftware.b4a.keywords.Common.True);
  }else if (mostCurrent._rdio_100000.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._etxt_next_change.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._etxt_count_num.getText())+100000.0));
@@ -609,8 +614,10 @@ mostCurrent._rdio1 = "100000";
 return "";
 }
 public static String  _rdio_60000_checkedchange(boolean _checked) throws Exception{
-if ((mostCurrent._etxt_count_num.getText()).equals("")) { 
+if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._etxt_count_num.getText())==anywheresoftware.b4a.keywords.Common.False) { 
+if (_checked) { 
 mostCurrent._rdio1 = "60000";
+ };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء إدخال قيمة العداد الحالية",anywheresoftware.b4a.keywords.Common.True);
  }else if (mostCurrent._rdio_60000.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._etxt_next_change.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._etxt_count_num.getText())+60000.0));

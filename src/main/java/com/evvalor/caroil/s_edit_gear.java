@@ -463,6 +463,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("لايوجد ملف سي�
 mostCurrent._activity.Finish();
  //BA.debugLine="StartActivity(car_add)";
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._car_add.getObject());
+return "";
  }else {
  //BA.debugLine="For i = 0 To cr.RowCount -1";
 {
@@ -614,7 +615,7 @@ _c = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكي�
  //BA.debugLine="If c = DialogResponse.POSITIVE Then";
 if (_c==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
  //BA.debugLine="sqldt.ExecQuery(\"SELECT * FROM T_Gear\")";
-_sqldt.ExecQuery("SELECT * FROM T_Gear");
+_sqldt.ExecQuery("SELECT * FROM T_Gear").close();
  //BA.debugLine="Dim id As Int = search.id1";
 _id = mostCurrent._search._id1;
  //BA.debugLine="sqldt.ExecNonQuery2(\"DELETE FROM T_Gear WHERE ID";
@@ -688,9 +689,8 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCu
 return "";
 }
 /**
- * Recomputes the next change on every edit of the counter. Text that is non-empty but not a number
- * makes parseDouble throw. If neither interval is checked, the next-change field is left as it
- * was.
+ * Recomputes the next change on every edit of the counter. Text that is not a number only shows a
+ * toast. If neither interval is checked, the next-change field is left as it was.
  */
 public static String  _etxt_count_num_textchanged(String _textold,String _textnew) throws Exception{
 // The sum is written to the field first, then read back and cut to an int, so the field ends up in
@@ -698,7 +698,7 @@ public static String  _etxt_count_num_textchanged(String _textold,String _textne
 int _x = 0;
  //BA.debugLine="Sub etxt_count_num_TextChanged (TextOld As String,";
  //BA.debugLine="If etxt_count_num.Text = \"\" Then";
-if ((mostCurrent._etxt_count_num.getText()).equals("")) { 
+if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._etxt_count_num.getText())==anywheresoftware.b4a.keywords.Common.False) { 
  //BA.debugLine="ToastMessageShow(\"يجب إدخال قيمة في العداد الحال";
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("يجب إدخال قيمة في العداد الحالي",anywheresoftware.b4a.keywords.Common.False);
  }else if(mostCurrent._rdio_60000.getChecked()) { 
@@ -825,7 +825,7 @@ _c = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكي�
  //BA.debugLine="If c = DialogResponse.POSITIVE Then";
 if (_c==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
  //BA.debugLine="sqldt.ExecQuery(\"SELECT * FROM T_Gear\")";
-_sqldt.ExecQuery("SELECT * FROM T_Gear");
+_sqldt.ExecQuery("SELECT * FROM T_Gear").close();
  //BA.debugLine="Dim id As Int = search.id1";
 _id = mostCurrent._search._id1;
  //BA.debugLine="sqldt.ExecNonQuery2(\"DELETE FROM T_Gear WHERE ID";
@@ -955,7 +955,8 @@ _sqldtfont = new anywheresoftware.b4a.sql.SQL();
 return "";
 }
 /**
- * With an empty counter, this only records the interval and asks for a reading. Otherwise it
+ * With no number in the counter, this only records the interval when checked and asks for a
+ * reading. Otherwise it
  * recomputes only when this button became checked, so the event for the button being unchecked
  * changes nothing.
  */
@@ -965,9 +966,11 @@ public static String  _rdio_100000_checkedchange(boolean _checked) throws Except
 int _x = 0;
  //BA.debugLine="Sub rdio_100000_CheckedChange(Checked As Boolean)";
  //BA.debugLine="If etxt_count_num.Text = \"\" Then";
-if ((mostCurrent._etxt_count_num.getText()).equals("")) { 
+if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._etxt_count_num.getText())==anywheresoftware.b4a.keywords.Common.False) { 
  //BA.debugLine="rdio1 = \"100000\"";
+if (_checked) { 
 mostCurrent._rdio1 = "100000";
+ };
  //BA.debugLine="ToastMessageShow(\"الرجاء إدخال قيمة العداد الحال";
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء إدخال قيمة العداد الحالية",anywheresoftware.b4a.keywords.Common.True);
  }else {
@@ -995,9 +998,11 @@ public static String  _rdio_60000_checkedchange(boolean _checked) throws Excepti
 int _x = 0;
  //BA.debugLine="Sub rdio_60000_CheckedChange(Checked As Boolean)";
  //BA.debugLine="If etxt_count_num.Text = \"\" Then";
-if ((mostCurrent._etxt_count_num.getText()).equals("")) { 
+if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._etxt_count_num.getText())==anywheresoftware.b4a.keywords.Common.False) { 
  //BA.debugLine="rdio1 = \"60000\"";
+if (_checked) { 
 mostCurrent._rdio1 = "60000";
+ };
  //BA.debugLine="ToastMessageShow(\"الرجاء إدخال قيمة العداد الحال";
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء إدخال قيمة العداد الحالية",anywheresoftware.b4a.keywords.Common.True);
  }else {

@@ -494,7 +494,7 @@ _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExterna
 // shows the "not deleted" toast.
 _choice = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject(),mostCurrent.activityBA);
 if (_choice==anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE) { 
-_sqldt.ExecQuery("SELECT * FROM T_Tires");
+_sqldt.ExecQuery("SELECT * FROM T_Tires").close();
 // The record to remove is the one picked on the search screen, identified by search._id1, which is
 // passed as text for the ? placeholder.
 _sqldt.ExecNonQuery2("DELETE FROM T_Tires WHERE ID = ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(search._id1)}));
@@ -591,7 +591,7 @@ int _choice = 0;
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 _choice = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject(),mostCurrent.activityBA);
 if (_choice==anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE) { 
-_sqldt.ExecQuery("SELECT * FROM T_Tires");
+_sqldt.ExecQuery("SELECT * FROM T_Tires").close();
 // This deletes only the row whose ID matches search._id1. After the delete, the screen closes and
 // main is opened.
 _sqldt.ExecNonQuery2("DELETE FROM T_Tires WHERE ID = ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(search._id1)}));

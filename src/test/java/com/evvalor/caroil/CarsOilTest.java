@@ -100,7 +100,7 @@ public class CarsOilTest {
 
 	@Test
 	public void editScreensWithNoCarSendTheUserToCarAdd() {
-		for (Class<? extends android.app.Activity> edit : Arrays.asList(edit_delete.class)) {
+		for (Class<? extends android.app.Activity> edit : Arrays.asList(edit_delete.class, edit_gear.class, edit_tires.class, s_edit_gear.class)) {
 			app.start().controller = Robolectric.buildActivity(edit).setup();
 			app.settle();
 			assertEquals(edit.getSimpleName(), "car_add", app.screen());

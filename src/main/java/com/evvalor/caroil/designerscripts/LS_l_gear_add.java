@@ -23,9 +23,9 @@ _views.get("pnl1").vw.setTop((int)((_height*0.5-_views.get("pnl1").vw.getHeight(
 _views.get("lab_dt_change").vw.setLeft((int)(_views.get("pnl1").vw.getLeft()+_views.get("pnl1").vw.getWidth()-_views.get("lab_dt_change").vw.getWidth()));
 _views.get("lab_dt_change").vw.setTop((int)(_views.get("pnl1").vw.getTop()));
 _views.get("lab_change_date").vw.setTop((int)(_views.get("lab_dt_change").vw.getTop()));
-_views.get("lab_change_date").vw.setLeft((int)(_views.get("etxt_dt_change").vw.getLeft()+_views.get("etxt_dt_change").vw.getWidth()));
 // Inputs form a left-hand column on pnl1's left edge.
 _views.get("etxt_dt_change").vw.setLeft((int)(_views.get("pnl1").vw.getLeft()));
+_views.get("lab_change_date").vw.setLeft((int)(_views.get("etxt_dt_change").vw.getLeft()+_views.get("etxt_dt_change").vw.getWidth()));
 // Centers the input on its label's middle: label top plus half the label height, minus half the
 // input height.
 _views.get("etxt_dt_change").vw.setTop((int)(_views.get("lab_dt_change").vw.getTop()+_views.get("lab_dt_change").vw.getHeight()/2-_views.get("etxt_dt_change").vw.getHeight()/2));

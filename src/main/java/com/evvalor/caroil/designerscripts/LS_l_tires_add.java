@@ -39,10 +39,10 @@ views.get("lab_dt_change").vw.setLeft((int) ((views.get("pnl1").vw.getLeft())+vi
 views.get("lab_dt_change").vw.setTop((int) ((views.get("pnl1").vw.getTop())));
 //lab_change_date.Top=lab_dt_change.Top
 views.get("lab_change_date").vw.setTop((int) ((views.get("lab_dt_change").vw.getTop())));
-//lab_change_date.Left =etxt_dt_change.Left+etxt_dt_change.Width
-views.get("lab_change_date").vw.setLeft((int) ((views.get("etxt_dt_change").vw.getLeft())+views.get("etxt_dt_change").vw.getWidth()));
 //etxt_dt_change.Left = pnl1.Left
 views.get("etxt_dt_change").vw.setLeft((int) ((views.get("pnl1").vw.getLeft())));
+//lab_change_date.Left =etxt_dt_change.Left+etxt_dt_change.Width
+views.get("lab_change_date").vw.setLeft((int) ((views.get("etxt_dt_change").vw.getLeft())+views.get("etxt_dt_change").vw.getWidth()));
 //etxt_dt_change.Top = lab_dt_change.Top + lab_dt_change.Height/2 - etxt_dt_change.Height/2
 views.get("etxt_dt_change").vw.setTop((int) ((views.get("lab_dt_change").vw.getTop())+ views.get("lab_dt_change").vw.getHeight()/2 - views.get("etxt_dt_change").vw.getHeight()/2));
 //lab_tires_name.Left = lab_dt_change.Left+lab_dt_change.Width -20dip- lab_tires_name.Width
