@@ -421,6 +421,7 @@ mostCurrent._crcolor.setPosition((int) (0));
 // becomes -16777216. Text that is not a number makes parseDouble throw, so activity_create stops
 // here.
 _colorinput = (int)(Double.parseDouble(mostCurrent._crcolor.GetString("Color1")));
+mostCurrent._crcolor.Close();
 mostCurrent._etxt_bat_name.setTextColor(_colorinput);
 mostCurrent._etxt_dt_change.setTextColor(_colorinput);
 mostCurrent._etxt_next_change.setTextColor(_colorinput);
@@ -434,11 +435,13 @@ mostCurrent._crcolorbg.setObject((android.database.Cursor)(_sqldtcbg.ExecQuery("
 mostCurrent._crcolorbg.setPosition((int) (0));
 // Same conversion as Color1, applied to the activity background.
 _colorbg = (int)(Double.parseDouble(mostCurrent._crcolorbg.GetString("ColorBG")));
+mostCurrent._crcolorbg.Close();
 mostCurrent._activity.setColor(_colorbg);
 _sqldtfont.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._crfont.setObject((android.database.Cursor)(_sqldtfont.ExecQuery("SELECT * FROM T_Settings")));
 mostCurrent._crfont.setPosition((int) (0));
 _font1 = mostCurrent._crfont.GetString("Font");
+mostCurrent._crfont.Close();
 // The typeface file name comes from the Font column of T_Settings and is loaded from assets.
 mostCurrent._lab_change_date.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
 mostCurrent._lab_dt_change.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
@@ -565,7 +568,7 @@ public static String  _rdio_oney_checkedchange(boolean _checked) throws Exceptio
 // With no date chosen yet, only a toast is shown and _rdio1 keeps its previous label.
 if ((mostCurrent._etxt_dt_change.getText().equals(""))) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء تحديد التاريخ أولاً",anywheresoftware.b4a.keywords.Common.True);
- }else {
+ }else if (_checked) {
 // The next-change year is built from the date the dialog last held, not from the text field. If
 // the dialog holds day 7 of month 9, the field reads 7/9/ followed by that year plus one.
 int _year = (int) (mostCurrent._date_d_ch.getYear()+1);
@@ -577,7 +580,7 @@ return "";
 public static String  _rdio_twoy_checkedchange(boolean _checked) throws Exception{
 if ((mostCurrent._etxt_dt_change.getText().equals(""))) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء تحديد التاريخ أولاً",anywheresoftware.b4a.keywords.Common.True);
- }else {
+ }else if (_checked) {
 int _year = (int) (mostCurrent._date_d_ch.getYear()+2);
 mostCurrent._etxt_next_change.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._date_d_ch.getDayOfMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getMonth())+"/"+BA.NumberToString(_year)));
 _rdio1 = "سنتين";

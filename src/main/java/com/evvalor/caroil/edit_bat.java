@@ -455,6 +455,7 @@ mostCurrent._crcolor.setPosition((int) (0));
 // Non-numeric text throws NumberFormatException, and values outside int range clamp to
 // Integer.MIN_VALUE or MAX_VALUE. T_Settings must have at least one row for position 0 to be read.
 _colorinput = (int)(Double.parseDouble(mostCurrent._crcolor.GetString("Color1")));
+mostCurrent._crcolor.Close();
 mostCurrent._etxt_bat_name.setTextColor(_colorinput);
 mostCurrent._etxt_dt_change.setTextColor(_colorinput);
 mostCurrent._etxt_next_change.setTextColor(_colorinput);
@@ -469,6 +470,7 @@ mostCurrent._crcolorbg.setObject((android.database.Cursor)(_sqldtcbg.ExecQuery("
 mostCurrent._crcolorbg.setPosition((int) (0));
 // Same text-to-int conversion as Color1, read from its own cursor on the same settings row.
 _colorbg = (int)(Double.parseDouble(mostCurrent._crcolorbg.GetString("ColorBG")));
+mostCurrent._crcolorbg.Close();
 mostCurrent._activity.setColor(_colorbg);
 _sqldtfont.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._crfont.setObject((android.database.Cursor)(_sqldtfont.ExecQuery("SELECT * FROM T_Settings")));
@@ -476,6 +478,7 @@ mostCurrent._crfont.setPosition((int) (0));
 // Holds the asset file name passed to every LoadFromAssets call below. Each call loads the
 // typeface again.
 _font1 = mostCurrent._crfont.GetString("Font");
+mostCurrent._crfont.Close();
 mostCurrent._lab_change_date.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
 mostCurrent._lab_dt_change.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
 mostCurrent._lab_bat_name.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
@@ -514,7 +517,7 @@ _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExterna
 _res = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject()),mostCurrent.activityBA);
 // Only the positive button deletes. Dismissing the box counts as not deleting.
 if (_res==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-_sqldt.ExecQuery("SELECT * FROM T_Bat");
+_sqldt.ExecQuery("SELECT * FROM T_Bat").close();
 // The ID is bound as a string parameter. A missing ID deletes nothing and still shows the success
 // toast.
 _sqldt.ExecNonQuery2("DELETE FROM T_Bat WHERE ID = ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(mostCurrent._battery_view._id1)}));
@@ -606,7 +609,7 @@ _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExterna
 _res = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject()),mostCurrent.activityBA);
 // Same flow as _delete_menu_click. The icon and the menu entry must stay in step.
 if (_res==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-_sqldt.ExecQuery("SELECT * FROM T_Bat");
+_sqldt.ExecQuery("SELECT * FROM T_Bat").close();
 _sqldt.ExecNonQuery2("DELETE FROM T_Bat WHERE ID = ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(mostCurrent._battery_view._id1)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حذف السجل بنجاح",anywheresoftware.b4a.keywords.Common.False);
 // The deleted record can no longer be shown, so the user goes to main.
@@ -690,11 +693,11 @@ return "";
 }
 public static String  _rdio_oney_checkedchange(boolean _checked) throws Exception{
 // Uses the dialog's day, month and year, not the text in the change-date field, so the next-change
-// date follows the last date picked or preset in the dialog. The _checked argument is ignored, so
-// this runs whenever the button's state flips either way.
+// date follows the last date picked or preset in the dialog. Only the button being checked counts:
+// the event of the button being unchecked changes nothing.
 if ((mostCurrent._etxt_dt_change.getText()).equals("")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء تحديد التاريخ أولاً",anywheresoftware.b4a.keywords.Common.True);
- }else {
+ }else if (_checked) {
 // Keeps day and month and adds one year. Day D, month M, year Y gives the text "D/M/(Y+1)", with
 // no zero padding.
 mostCurrent._etxt_next_change.setText(BA.NumberToString(mostCurrent._date_d_ch.getDayOfMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getYear()+1));
@@ -707,7 +710,7 @@ public static String  _rdio_twoy_checkedchange(boolean _checked) throws Exceptio
 // as they were.
 if ((mostCurrent._etxt_dt_change.getText()).equals("")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء تحديد التاريخ أولاً",anywheresoftware.b4a.keywords.Common.True);
- }else {
+ }else if (_checked) {
 // Keeps day and month and adds two years. Day D, month M, year Y gives "D/M/(Y+2)".
 mostCurrent._etxt_next_change.setText(BA.NumberToString(mostCurrent._date_d_ch.getDayOfMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getYear()+2));
 _rdio1 = "سنتين";

@@ -515,7 +515,7 @@ _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExterna
 // Msgbox2 waits for the user's answer before the check below.
 _result = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject()),mostCurrent.activityBA);
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) {
-_sqldt.ExecQuery("SELECT * FROM T_Bat");
+_sqldt.ExecQuery("SELECT * FROM T_Bat").close();
 _id = mostCurrent._search._id1;
 // The id is passed as a bound string parameter, not built into the SQL text.
 _sqldt.ExecNonQuery2("DELETE FROM T_Bat WHERE ID = ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(_id)}));
@@ -609,7 +609,7 @@ int _id = 0;
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 _result = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject()),mostCurrent.activityBA);
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) {
-_sqldt.ExecQuery("SELECT * FROM T_Bat");
+_sqldt.ExecQuery("SELECT * FROM T_Bat").close();
 _id = mostCurrent._search._id1;
 _sqldt.ExecNonQuery2("DELETE FROM T_Bat WHERE ID = ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(_id)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حذف السجل بنجاح",anywheresoftware.b4a.keywords.Common.False);
@@ -706,7 +706,7 @@ public static String _rdio_oney_checkedchange(boolean _checked) throws Exception
 // Without a change date there is nothing to count from, so only a toast is shown.
 if (mostCurrent._etxt_dt_change.getText().equals("")) {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء تحديد التاريخ أولاً",anywheresoftware.b4a.keywords.Common.True);
- }else {
+ }else if (_checked) {
 mostCurrent._etxt_next_change.setText(BA.NumberToString(mostCurrent._date_d_ch.getDayOfMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getYear()+1));
 _rdio1 = "سنة";
  };
@@ -715,7 +715,7 @@ return "";
 public static String _rdio_twoy_checkedchange(boolean _checked) throws Exception{
 if (mostCurrent._etxt_dt_change.getText().equals("")) {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء تحديد التاريخ أولاً",anywheresoftware.b4a.keywords.Common.True);
- }else {
+ }else if (_checked) {
 mostCurrent._etxt_next_change.setText(BA.NumberToString(mostCurrent._date_d_ch.getDayOfMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getYear()+2));
 _rdio1 = "سنتين";
  };

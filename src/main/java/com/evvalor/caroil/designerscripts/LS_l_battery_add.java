@@ -19,8 +19,8 @@ views.get("pnl1").vw.setTop((int) ((0.5d*height)-(views.get("pnl1").vw.getHeight
 views.get("lab_dt_change").vw.setLeft((int) (views.get("pnl1").vw.getLeft()+views.get("pnl1").vw.getWidth()-views.get("lab_dt_change").vw.getWidth()));
 views.get("lab_dt_change").vw.setTop(views.get("pnl1").vw.getTop());
 views.get("lab_change_date").vw.setTop(views.get("lab_dt_change").vw.getTop());
-views.get("lab_change_date").vw.setLeft((int) (views.get("etxt_dt_change").vw.getLeft())+views.get("etxt_dt_change").vw.getWidth());
 views.get("etxt_dt_change").vw.setLeft((int) (views.get("pnl1").vw.getLeft()));
+views.get("lab_change_date").vw.setLeft((int) (views.get("etxt_dt_change").vw.getLeft())+views.get("etxt_dt_change").vw.getWidth());
 // The date field is centred vertically on its label's row.
 views.get("etxt_dt_change").vw.setTop((int) (views.get("lab_dt_change").vw.getTop()+views.get("lab_dt_change").vw.getHeight()/2-views.get("etxt_dt_change").vw.getHeight()/2));
 // This 20*scale inset carries down to every later label, since each copies this right edge.

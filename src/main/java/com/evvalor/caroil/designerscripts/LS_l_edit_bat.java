@@ -32,8 +32,8 @@ public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAnd
 		views.get("lab_dt_change").vw.setLeft(views.get("pnl1").vw.getLeft() + views.get("pnl1").vw.getWidth() - views.get("lab_dt_change").vw.getWidth());
 		views.get("lab_dt_change").vw.setTop(views.get("pnl1").vw.getTop());
 		views.get("lab_change_date").vw.setTop(views.get("lab_dt_change").vw.getTop());
-		views.get("lab_change_date").vw.setLeft(views.get("etxt_dt_change").vw.getLeft() + views.get("etxt_dt_change").vw.getWidth());
 		views.get("etxt_dt_change").vw.setLeft(views.get("pnl1").vw.getLeft());
+		views.get("lab_change_date").vw.setLeft(views.get("etxt_dt_change").vw.getLeft() + views.get("etxt_dt_change").vw.getWidth());
 		// Centers the field vertically on its label. A label at top 10 with height 40 and a field
 		// of height 30 gives a field top of 15.
 		views.get("etxt_dt_change").vw.setTop(
@@ -71,10 +71,10 @@ public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAnd
 		views.get("etxt_info").vw.setHeight((int)(90d * scale));
 		views.get("etxt_car_name").vw.setTop(views.get("etxt_info").vw.getTop() + views.get("etxt_info").vw.getHeight());
 		views.get("etxt_car_name").vw.setWidth(views.get("spn_car_name").vw.getWidth());
-		views.get("etxt_car_name").vw.setLeft(views.get("spn_car_name").vw.getLeft());
 		// etxt_car_name and spn_car_name get the same top, so they share one row slot.
 		views.get("spn_car_name").vw.setTop(views.get("etxt_info").vw.getTop() + views.get("etxt_info").vw.getHeight());
 		views.get("spn_car_name").vw.setLeft(views.get("etxt_info").vw.getLeft());
+		views.get("etxt_car_name").vw.setLeft(views.get("spn_car_name").vw.getLeft());
 		views.get("lab_car_name").vw.setLeft(views.get("pnl1").vw.getLeft() + views.get("pnl1").vw.getWidth() - views.get("lab_car_name").vw.getWidth());
 		views.get("lab_car_name").vw.setTop(views.get("spn_car_name").vw.getTop());
 		views.get("lab_change_car").vw.setLeft(views.get("spn_car_name").vw.getLeft() + views.get("spn_car_name").vw.getWidth());
