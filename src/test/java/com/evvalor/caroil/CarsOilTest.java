@@ -2,6 +2,7 @@ package com.evvalor.caroil;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 
 import java.util.Arrays;
@@ -100,7 +101,7 @@ public class CarsOilTest {
 
 	@Test
 	public void editScreensWithNoCarSendTheUserToCarAdd() {
-		for (Class<? extends android.app.Activity> edit : Arrays.asList(edit_delete.class, edit_gear.class, edit_tires.class, s_edit_gear.class)) {
+		for (Class<? extends Activity> edit : Arrays.asList(edit_delete.class, edit_gear.class, edit_tires.class, s_edit_gear.class)) {
 			app.start().controller = Robolectric.buildActivity(edit).setup();
 			app.settle();
 			assertEquals(edit.getSimpleName(), "car_add", app.screen());

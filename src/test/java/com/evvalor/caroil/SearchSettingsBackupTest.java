@@ -60,6 +60,15 @@ public class SearchSettingsBackupTest {
 		app.click("lab_change_date").type("etxt_tires_name", name).pick("spn_car_name", car).click("img_save");
 	}
 
+	/** Starts the app with the cars Alpha and Beta and one record of each kind for each, named A and B. */
+	void twoCarsWithRecords() {
+		app.start();
+		addCar("Alpha");
+		addCar("Beta");
+		addRecords(0, 1, "A");
+		addRecords(1, 2, "B");
+	}
+
 	int background() {
 		ViewGroup content = app.activity().findViewById(android.R.id.content);
 		return ((ColorDrawable) content.getChildAt(0).getBackground()).getColor();
@@ -72,11 +81,7 @@ public class SearchSettingsBackupTest {
 
 	@Test
 	public void searchListsOneCarsRecordsAndItsEditScreensSaveCancelAndDeleteThatRecord() {
-		app.start();
-		addCar("Alpha");
-		addCar("Beta");
-		addRecords(0, 1, "A");
-		addRecords(1, 2, "B");
+		twoCarsWithRecords();
 		String[][] kinds = {{"lst_oil", "s_edit_delete", "YourCarOilDT.db", "T_1", "etxt_type_oil", "Type_Oil"},
 				{"lst_gear", "s_edit_gear", "CarDBR.db", "T_Gear", "etxt_type_oil", "Type_Oil"},
 				{"lst_bat", "s_edit_bat", "CarDBR.db", "T_Bat", "etxt_bat_name", "Bat_Name"},
@@ -107,11 +112,7 @@ public class SearchSettingsBackupTest {
 
 	@Test
 	public void pickingAnotherCarEmptiesTheListsAndTheNextSearchOpensThatCarsRecord() {
-		app.start();
-		addCar("Alpha");
-		addCar("Beta");
-		addRecords(0, 1, "A");
-		addRecords(1, 2, "B");
+		twoCarsWithRecords();
 		app.click("img_search").click("btn_search").pick("sp_car_name", 1);
 		for (String list : new String[] {"lst_oil", "lst_gear", "lst_bat", "lst_tires"})
 			assertEquals(list, 0, app.count(list));
