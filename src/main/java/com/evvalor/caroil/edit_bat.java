@@ -186,7 +186,7 @@ private static class WaitForLayout implements Runnable {
         processBA.raiseEvent(null, "activity_resume");
         // Menu items are added in activity_create, after the options menu may already have been
         // built. This forces it to be rebuilt with them.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -218,12 +218,12 @@ private static class WaitForLayout implements Runnable {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
 				        // A value of 1 asks for the item to sit in the action bar when there is
 				        // room.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -239,7 +239,7 @@ private static class WaitForLayout implements Runnable {
 	 @Override
 	 public boolean onOptionsItemSelected(android.view.MenuItem item) {
         // This id is the one the action bar's home button reports (android.R.id.home).
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             processBA.raiseEvent(null, "activity_actionbarhomeclick");
             return true;
         }
@@ -278,7 +278,7 @@ private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListe
 		if (onKeySubExist) {
 			// On API 18 and up, Back is consumed now and handled on the next message loop pass.
 			if (keyCode == KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);

@@ -120,7 +120,7 @@ public static Class<?> getObject() {
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (gear_add) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// Called through reflection so older platform levels never resolve the method. It
 				// rebuilds the options menu so that items added during activity_create appear.
@@ -156,12 +156,11 @@ public static Class<?> getObject() {
 			 android.view.MenuItem mi = menu.add(bi.title);
 			 if (bi.drawable != null)
 				 mi.setIcon(bi.drawable);
-             if (android.os.Build.VERSION.SDK_INT >= 11) {
+             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bi.addToBar) {
-					    // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, which puts the item on the action
-					    // bar when there is space.
-					    android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+					    // SHOW_AS_ACTION_IF_ROOM puts the item on the action bar when there is space.
+					    android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
                     e.printStackTrace();
@@ -207,7 +206,7 @@ public static Class<?> getObject() {
 			// From API 18 the Back key is consumed at once and the keypress event runs on a later
 			// handler pass. Its result can then only lead to finish(), never to the default Back
 			// handling.
-			if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);

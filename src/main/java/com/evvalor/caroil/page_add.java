@@ -113,7 +113,7 @@ private void afterFirstLayout() {
     processBA.raiseEvent(null, "activity_resume");
     // invalidateOptionsMenu is called through reflection because it exists only from API 11. It
     // rebuilds the menu with the items added during create.
-    if (android.os.Build.VERSION.SDK_INT >= 11) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 		try {
 			android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 		} catch (Exception e) {
@@ -146,12 +146,11 @@ private void afterFirstLayout() {
 			android.view.MenuItem mi = menu.add(item.title);
 			if (item.drawable != null)
 				mi.setIcon(item.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (item.addToBar) {
-						// The value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM. It is called through
-						// reflection because the method exists only from API 11.
-						android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+						// It is called through reflection because the method exists only from API 11.
+						android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -166,9 +165,9 @@ private void afterFirstLayout() {
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // This is the value of android.R.id.home, the action bar home button. The click is forwarded
+    // android.R.id.home is the action bar home button. The click is forwarded
     // as activity_actionbarhomeclick.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -202,7 +201,7 @@ private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListe
 			// On API 18 and up, the back key is consumed at once and the script event runs on a
 			// later message. If the event returns false, finish() follows from there.
 			if (keyCode == KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);

@@ -200,7 +200,7 @@ public com.evvalor.caroil.settings _settings = null;
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (s_edit_gear) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// Called by reflection on API 11 and above, so menu items added in activity_create
 				// show up in the options menu.
@@ -233,12 +233,12 @@ public com.evvalor.caroil.settings _settings = null;
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);			
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
 				        // Only items flagged addToBar are placed in the action bar. The others
 				        // stay in the overflow menu.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -255,7 +255,7 @@ public com.evvalor.caroil.settings _settings = null;
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // An item with this id raises activity_actionbarhomeclick and is consumed. All other items go
     // to the default handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -288,7 +288,7 @@ private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListe
         if (onKeySubExist) {
             // On API 18 and above, Back is posted and consumed at once. The handler runs later on
             // the main thread.
-            if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);

@@ -176,7 +176,7 @@ public settings _settings = null;
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (s_edit_tires) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             try {
                 // This is called through reflection so the class still loads below API 11. It
                 // rebuilds the menu so that items added in activity_create appear.
@@ -209,13 +209,12 @@ public settings _settings = null;
 			android.view.MenuItem menuItem = menu.add(t.title);
 			if (t.drawable != null)
 				menuItem.setIcon(t.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 try {
                     if (t.addToBar) {
 				        java.lang.reflect.Method m = android.view.MenuItem.class.getMethod("setShowAsAction", int.class);
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, which shows the item in the action
-				        // bar when there is space.
-				        m.invoke(menuItem, 1);
+				        // SHOW_AS_ACTION_IF_ROOM shows the item in the action bar when there is space.
+				        m.invoke(menuItem, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -229,8 +228,7 @@ public settings _settings = null;
 	}   
 	 @Override 
 	 public boolean onOptionsItemSelected(android.view.MenuItem item) {
-         // 16908332 is android.R.id.home, the action bar home button.
-         if (item.getItemId() == 16908332) {
+         if (item.getItemId() == android.R.id.home) {
              processBA.raiseEvent(null, "activity_actionbarhomeclick");
              return true;
          }
@@ -268,7 +266,7 @@ private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuI
 			// On API 18 and later, back is raised on a later pass of the message loop, and the key
 			// is consumed now.
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);

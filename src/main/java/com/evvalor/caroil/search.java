@@ -114,7 +114,7 @@ public class search extends Activity implements B4AActivity{
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (search) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
                 // Called through reflection so the call is only looked up on API 11 and above; a
                 // failure is only logged.
@@ -147,10 +147,10 @@ public class search extends Activity implements B4AActivity{
 				android.view.MenuItem mi = menu.add(bmi.title);
 				if (bmi.drawable != null)
 					mi.setIcon(bmi.drawable);
-                if (android.os.Build.VERSION.SDK_INT >= 11) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 					try {
                         if (bmi.addToBar) {
-				            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
                     } catch (Exception e) {
             			e.printStackTrace();
@@ -167,7 +167,7 @@ public class search extends Activity implements B4AActivity{
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // This id is the one the action bar home button reports; it becomes the
     // activity_actionbarhomeclick event, and every other item goes to the default handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -202,9 +202,9 @@ private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuI
         if (onKeySubExist == null)
             onKeySubExist = processBA.subExists("activity_keypress");
         if (onKeySubExist) {
-        	// On API 18 and above the Back key (keyCode 4) is consumed at once and the event runs
+        	// On API 18 and above the Back key is consumed at once and the event runs
         	// on a later handler pass. Its result can no longer change this return value.
-        	if (keyCode == 4 && android.os.Build.VERSION.SDK_INT >= 18) {
+        	if (keyCode == android.view.KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
         		HandleKeyDelayed hke = new HandleKeyDelayed();
         		hke.kc = keyCode;
         		BA.handler.post(hke);
@@ -229,7 +229,7 @@ private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuI
             if (res == null || res == true) {
                 return true;
             }
-            else if (keyCode == 4) {
+            else if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
 				finish();
 				return true;
 			}

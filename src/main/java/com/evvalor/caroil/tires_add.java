@@ -168,7 +168,7 @@ private void afterFirstLayout() {
     BA.LogInfo("** Activity (tires_add) Resume **");
     processBA.raiseEvent(null, "activity_resume");
     // The call is made by reflection and only from SDK 11. A failure is printed, not rethrown.
-    if (android.os.Build.VERSION.SDK_INT >= 11) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 		try {
 	         android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 		} catch (Exception e) {
@@ -201,11 +201,11 @@ public void addMenuItem(B4AMenuItem item) {
 		MenuItem mi = menu.add(bmi.title);
 		if (bmi.drawable != null)
 			mi.setIcon(bmi.drawable);
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
                 // Only items flagged addToBar are passed to setShowAsAction.
                 if (bmi.addToBar) {
-				    android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				    android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                 }
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -220,7 +220,7 @@ public void addMenuItem(B4AMenuItem item) {
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // This id goes to the action-bar home click event. All other items use the default handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -259,7 +259,7 @@ public static Class<?> getObject() {
 			// consumed here. The keypress sub's answer then only decides whether HandleKey
 			// finishes the activity.
 			if (keyCode == KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
