@@ -404,7 +404,7 @@ return "";
  }else {
 // One spinner item is added per stored car, so spinner indexes run from 0 to count-1, the same as
 // the rows.
-for (int _i = (int) (0) ;_i<=mostCurrent._cr.getRowCount()-1;_i = _i + 1) {
+for (int _i = 0; _i <= mostCurrent._cr.getRowCount()-1; _i++) {
 mostCurrent._cr.setPosition(_i);
 mostCurrent._spn_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
  }

@@ -371,7 +371,7 @@ mostCurrent._lab_inf.setText(BA.ObjectToCharSequence("سجلات تغيير ال
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._cr.setObject((android.database.Cursor)(_sqldt.ExecQuery("SELECT * FROM T_Bat")));
 // One line per row in cursor order, so a list position is also the row index in lst_v_itemclick.
-for (int _i = (int) (0) ;_i<=mostCurrent._cr.getRowCount()-1;_i = _i + 1) {
+for (int _i = 0; _i <= mostCurrent._cr.getRowCount()-1; _i++) {
 mostCurrent._cr.setPosition(_i);
 mostCurrent._lst_v.AddSingleLine("تغيير البطارية بتاريخ : "+mostCurrent._cr.GetString("DT_Change")+" - "+mostCurrent._cr.GetString("Car_Name"));
  };

@@ -369,7 +369,7 @@ mostCurrent._lst_v.getSingleLineLayout().Label.setGravity(anywheresoftware.b4a.k
 _sqldtcar.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"YourCarOilDT.db",anywheresoftware.b4a.keywords.Common.True);
 // One line per stored car, in the order the cars were added.
 mostCurrent._cr.setObject((android.database.Cursor)(_sqldtcar.ExecQuery("SELECT * FROM T_Car ORDER BY ID")));
-for (int _i = (int) (0) ;_i<=mostCurrent._cr.getRowCount()-1;_i = _i + 1) {
+for (int _i = 0; _i <= mostCurrent._cr.getRowCount()-1; _i++) {
 mostCurrent._cr.setPosition(_i);
 mostCurrent._lst_v.AddSingleLine(BA.ObjectToCharSequence(mostCurrent._cr.GetString("Car_Name")));
  }

@@ -435,15 +435,11 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
 // no car to read below, the activity is closing
 return "";
  }else {
-{
-final int step = 1;
 // Rows are 0-based, so three cars give positions 0 to 2. An empty table never gets here.
-final int limit = (int) (mostCurrent._cr.getRowCount()-1);
-for (int i = (int) (0) ; (step > 0 && i <= limit) || (step < 0 && i >= limit) ; i = ((int)(0 + i + step)) ) {
+for (int i = 0; i <= mostCurrent._cr.getRowCount()-1; i++) {
 mostCurrent._cr.setPosition(i);
 mostCurrent._spn_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
  }
-};
  };
 // _car starts as the first car, so saving in spinner mode without touching the spinner stores row
 // 0's name.

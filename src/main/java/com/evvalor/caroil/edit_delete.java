@@ -447,16 +447,12 @@ mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._car_add.getObject()));
 return "";
  }else {
-{
-final int step117 = 1;
-final int limit117 = (int) (mostCurrent._cr.getRowCount()-1);
 // The spinner is filled in cursor row order, so spinner position i is cursor row i.
 // _spn_car_name_itemclick relies on this when it moves _cr to the clicked position.
-for (int i = (int) (0) ; (step117 > 0 && i <= limit117) || (step117 < 0 && i >= limit117); i = ((int)(0 + i + step117)) ) {
+for (int i = 0; i <= mostCurrent._cr.getRowCount()-1; i++) {
 mostCurrent._cr.setPosition(i);
 mostCurrent._spn_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
  }
-};
  };
 mostCurrent._crcolor.setObject((android.database.Cursor)(_sqldtsci.ExecQuery("SELECT * FROM T_Settings")));
 mostCurrent._crcolor.setPosition((int) (0));

@@ -433,16 +433,12 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
 return "";
  }else {
 // List every saved car in the spinner
-{
-final int step68 = 1;
-final int limit68 = (int) (mostCurrent._cr.getRowCount()-1);
 // Walks rows 0 through rowCount - 1 in order, so spinner item i is always the car name of cursor
-// row i. With 3 rows the limit is 2 and the loop sets positions 0, 1 and 2.
-for (int i = (int) (0); (step68 > 0 && i <= limit68) || (step68 < 0 && i >= limit68); i = ((int)(0 + i + step68))) {
+// row i. With 3 rows the loop sets positions 0, 1 and 2.
+for (int i = 0; i <= mostCurrent._cr.getRowCount()-1; i++) {
 mostCurrent._cr.setPosition(i);
 mostCurrent._spn_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
  }
-};
  };
 mostCurrent._cr.setPosition((int) (0));
 // Defaults the selected car to the first row, so saving from the spinner without picking an item

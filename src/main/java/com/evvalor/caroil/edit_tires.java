@@ -418,16 +418,12 @@ mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._car_add.getObject()));
 return "";
  } else {
-{
-final int step21 = 1;
-final int limit21 = (int) (mostCurrent._cr.getRowCount()-1);
 // Visits rows 0 through rowCount-1 in order. With 3 cars, i takes 0, 1 and 2. Spinner position
 // therefore equals cursor row.
-for (int i = (int) (0) ; (step21 > 0 && i <= limit21) || (step21 < 0 && i >= limit21); i = ((int)(0 + i + step21)) ) {
+for (int i = 0; i <= mostCurrent._cr.getRowCount()-1; i++) {
 mostCurrent._cr.setPosition(i);
 mostCurrent._spn_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
  }
-};
  };
 // _car defaults to the first car. A save from the spinner branch with no selection stores that
 // name.

@@ -419,16 +419,11 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
  // no car rows to read below, and the activity is already closing
 return "";
  }else {
-{
-final int step6 = 1;
-// Rows run from 0 to count-1. With 3 cars limit6 is 2, and the loop adds 3 spinner items in cursor
-// order.
-final int limit6 = (int) (mostCurrent._cr.getRowCount()-1);
-for (int i = (int) (0); (step6 > 0 && i <= limit6) || (step6 < 0 && i >= limit6); i = ((int)(0 + i + step6)) ) {
+// Rows run from 0 to count-1. With 3 cars the loop adds 3 spinner items in cursor order.
+for (int i = 0; i <= mostCurrent._cr.getRowCount()-1; i++) {
 mostCurrent._cr.setPosition(i);
 mostCurrent._spn_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
  }
-};
  };
 // The spinner starts on its first item, so _car is taken from row 0 until an item is picked.
 mostCurrent._cr.setPosition((int) (0));

@@ -406,16 +406,11 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء أضافة �
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._car_add.getObject()));
  }else {
-{
-final int step16 = 1;
-final int limit16 = (int) (mostCurrent._cr.getRowCount()-1);
-// With step 1 and limit rowCount-1, three rows give i = 0, 1, 2. With zero rows this branch is not
-// reached.
-for (int i = (int) (0); (step16 > 0 && i <= limit16) || (step16 < 0 && i >= limit16); i = ((int)(0 + i + step16))) {
+// Three rows give i = 0, 1, 2. With zero rows this branch is not reached.
+for (int i = 0; i <= mostCurrent._cr.getRowCount()-1; i++) {
 mostCurrent._cr.setPosition(i);
 mostCurrent._spn_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
  }
-};
  };
 mostCurrent._crcolor.setObject((android.database.Cursor)(_sqldtsci.ExecQuery("SELECT * FROM T_Settings")));
 mostCurrent._crcolor.setPosition((int) (0));

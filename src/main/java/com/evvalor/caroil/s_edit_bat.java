@@ -430,17 +430,14 @@ mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._car_add.getObject()));
 // No car to read from the empty cursor.
 return "";
- }else 
-{for (int _i = 0; 
- _i <= 
-mostCurrent._cr.getRowCount()-1; 
-_i = _i + 1) {
+ }else {
 // Rows are added in cursor order, so spinner position i is cursor row i. _spn_car_name_itemclick
 // depends on this order and on _cr staying open.
+for (int _i = 0; _i <= mostCurrent._cr.getRowCount()-1; _i++) {
 mostCurrent._cr.setPosition(_i);
 mostCurrent._spn_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
  }
-};
+ };
 mostCurrent._cr.setPosition((int) (0));
 // Until a spinner item is picked, _car is the first car in T_Car, not the record's own car.
 _car = mostCurrent._cr.GetString("Car_Name");

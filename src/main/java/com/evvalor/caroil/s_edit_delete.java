@@ -418,16 +418,11 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
 return "";
  }else {
  // fill the spinner with all car names
-{
-final int step = 1;
-final int limit = (int) (mostCurrent._cr.getRowCount()-1);
-// Visits rows 0 through getRowCount()-1 inclusive. With step fixed at 1, only the first half of
-// the condition ever applies.
-for (int _i = (int) (0); (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = ((int)(0 + _i + step))) {
+// Visits rows 0 through getRowCount()-1 inclusive.
+for (int _i = 0; _i <= mostCurrent._cr.getRowCount()-1; _i++) {
 mostCurrent._cr.setPosition(_i);
 mostCurrent._spn_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
  }
-};
  };
 // Display settings come from the first row of T_Settings in CarDBR.db, so an empty table makes
 // setPosition(0) and GetString fail. Color1 is stored as text and parsed as a double before being

@@ -466,21 +466,16 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCu
 return "";
  }else {
  //BA.debugLine="For i = 0 To cr.RowCount -1";
-{
-// The step is fixed at 1, so only the upward half of the loop condition can ever apply.
-final int step52 = 1;
-// The limit is rowCount - 1, so each row from 0 to rowCount - 1 is visited once. Spinner position
-// i therefore equals cursor row i, which spn_car_name_itemclick relies on.
-final int limit52 = (int) (mostCurrent._cr.getRowCount()-1);
-// i runs 0, 1, …, limit. With 3 rows, the spinner gets the names of rows 0, 1 and 2 in cursor
+// Each row from 0 to rowCount - 1 is visited once. Spinner position i therefore equals cursor row
+// i, which spn_car_name_itemclick relies on.
+// i runs 0, 1, …, rowCount - 1. With 3 rows, the spinner gets the names of rows 0, 1 and 2 in cursor
 // order.
-for (int i = (int) (0) ; (step52 > 0 && i <= limit52) || (step52 < 0 && i >= limit52); i = ((int)(0 + i + step52)) ) {
+for (int i = 0; i <= mostCurrent._cr.getRowCount()-1; i++) {
  //BA.debugLine="cr.Position = i";
 mostCurrent._cr.setPosition(i);
  //BA.debugLine="spn_car_name.Add(cr.GetString(\"Car_Name\"))";
 mostCurrent._spn_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
  }
-};
  };
  //BA.debugLine="cr.Position = 0";
 mostCurrent._cr.setPosition((int) (0));

@@ -412,16 +412,12 @@ mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._car_add.getObject()));
 return "";
  }else {
-{
-final int step128 = 1;
-final int limit128 = (int) (mostCurrent._cr.getRowCount()-1);
 // Fills the spinner in cursor order from index 0 to rowcount minus 1, so with 3 cars i takes the
 // values 0, 1 and 2. This keeps spinner position n equal to cursor row n.
-for (int i = (int) (0) ; (step128 > 0 && i <= limit128) || (step128 < 0 && i >= limit128); i = ((int)(0 + i + step128)) ) {
+for (int i = 0; i <= mostCurrent._cr.getRowCount()-1; i++) {
 mostCurrent._cr.setPosition(i);
 mostCurrent._spn_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
  }
-};
  };
 // Defaults _car to the first car, which matches the spinner's initial selection. Saving through
 // the spinner branch without picking an item therefore stores row 0's name.

@@ -267,7 +267,7 @@ private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuI
         // UserClosed is true only when the activity is finishing.
         processBA.raiseEvent2(_activity, true, "activity_pause", false, activityBA.activity.isFinishing());		
         processBA.setActivityPaused(true);
-        // While paused, pending WaitForLayout and ResumedMessage runs find no current instance and
+        // While paused, pending WaitForLayout and ResumeMessage runs find no current instance and
         // do nothing.
         mostCurrent = null;
         // An instance paused without finishing is remembered so the next onCreate can finish it.
@@ -289,13 +289,13 @@ private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuI
         Msgbox.isDismissing = false;
 		if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
         	// Resume is raised on a later handler pass, not inside onResume.
-        	ResumedMessage rm = new ResumedMessage(mostCurrent);
+        	ResumeMessage rm = new ResumeMessage(mostCurrent);
         	BA.handler.post(rm);
         }
     }
-    private static class ResumedMessage implements Runnable {
+    private static class ResumeMessage implements Runnable {
     	private final WeakReference<Activity> activity;
-    	public ResumedMessage(Activity activity) {
+    	public ResumeMessage(Activity activity) {
     		this.activity = new WeakReference<Activity>(activity);
     	}
 		public void run() {
@@ -395,15 +395,11 @@ mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._car_add.getObject()));
 return "";
  }else {
-{
-final int step18 = 1;
-final int limit18 = (int) (mostCurrent._cr.getRowCount()-1);
-// This covers rows 0 to rowCount-1. With zero rows the limit is -1 and the body never runs.
-for (int _i = (int) (0) ; (step18 > 0 && _i <= limit18) || (step18 < 0 && _i >= limit18); _i = ((int)(0 + _i + step18)) ) {
+// This covers rows 0 to rowCount-1. With zero rows the body never runs.
+for (int _i = 0; _i <= mostCurrent._cr.getRowCount()-1; _i++) {
 mostCurrent._cr.setPosition(_i);
 mostCurrent._sp_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
  }
-};
  };
 // The first car is preselected so _car matches the spinner's initial entry before any item is
 // clicked.
@@ -462,47 +458,31 @@ mostCurrent._lst_oil.Clear();
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"YourCarOilDT.db",anywheresoftware.b4a.keywords.Common.True);
 // Car_Name is passed as a bound argument, so quotes in a name do not change the query.
 mostCurrent._cr.setObject((android.database.Cursor)(_sqldt.ExecQuery2("SELECT * FROM T_1 WHERE Car_Name=?",new String[] {String.valueOf(_car)})));
-{
-final int step4 = 1;
-final int limit4 = (int) (mostCurrent._cr.getRowCount()-1);
-for (_i = (int) (0) ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4)) ) {
+for (_i = 0; _i <= mostCurrent._cr.getRowCount()-1; _i++) {
 mostCurrent._cr.setPosition(_i);
 mostCurrent._lst_oil.AddSingleLine("تغيير زيت المكينة بتاريخ : "+mostCurrent._cr.GetString("DT_Change"));
  }
-};
 mostCurrent._lst_gear.Clear();
 _sqldtcar.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._cr.setObject((android.database.Cursor)(_sqldtcar.ExecQuery2("SELECT * FROM T_Gear WHERE Car_Name=?",new String[] {String.valueOf(_car)})));
-{
-final int step9 = 1;
-final int limit9 = (int) (mostCurrent._cr.getRowCount()-1);
-for (_i2 = (int) (0) ; (step9 > 0 && _i2 <= limit9) || (step9 < 0 && _i2 >= limit9); _i2 = ((int)(0 + _i2 + step9)) ) {
+for (_i2 = 0; _i2 <= mostCurrent._cr.getRowCount()-1; _i2++) {
 mostCurrent._cr.setPosition(_i2);
 mostCurrent._lst_gear.AddSingleLine("تغيير زيت الجير بتاريخ : "+mostCurrent._cr.GetString("DT_Change"));
  }
-};
 mostCurrent._lst_bat.Clear();
 _sqldtcar.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._cr.setObject((android.database.Cursor)(_sqldtcar.ExecQuery2("SELECT * FROM T_Bat WHERE Car_Name=?",new String[] {String.valueOf(_car)})));
-{
-final int step14 = 1;
-final int limit14 = (int) (mostCurrent._cr.getRowCount()-1);
-for (_i3 = (int) (0) ; (step14 > 0 && _i3 <= limit14) || (step14 < 0 && _i3 >= limit14); _i3 = ((int)(0 + _i3 + step14)) ) {
+for (_i3 = 0; _i3 <= mostCurrent._cr.getRowCount()-1; _i3++) {
 mostCurrent._cr.setPosition(_i3);
 mostCurrent._lst_bat.AddSingleLine("تغيير البطارية بتاريخ : "+mostCurrent._cr.GetString("DT_Change"));
  }
-};
 mostCurrent._lst_tires.Clear();
 _sqldtcar.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._cr.setObject((android.database.Cursor)(_sqldtcar.ExecQuery2("SELECT * FROM T_Tires WHERE Car_Name=?",new String[] {String.valueOf(_car)})));
-{
-final int step19 = 1;
-final int limit19 = (int) (mostCurrent._cr.getRowCount()-1);
-for (_i4 = (int) (0) ; (step19 > 0 && _i4 <= limit19) || (step19 < 0 && _i4 >= limit19); _i4 = ((int)(0 + _i4 + step19)) ) {
+for (_i4 = 0; _i4 <= mostCurrent._cr.getRowCount()-1; _i4++) {
 mostCurrent._cr.setPosition(_i4);
 mostCurrent._lst_tires.AddSingleLine("تغيير أطار بتاريخ : "+mostCurrent._cr.GetString("DT_Change"));
  }
-};
 return "";
 }
 public static String _globals() throws Exception{

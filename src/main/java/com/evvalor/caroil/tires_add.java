@@ -397,15 +397,11 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
 // no car rows to read from below
 return "";
  }else {
-{
-final int step = 1;
-// The limit is inclusive, so 3 rows give positions 0 to 2.
-final int limit = (int) (mostCurrent._cr.getRowCount()-1);
-for (int i = 0;i <= limit ;i = i + step ) {
+// The bound is inclusive, so 3 rows give positions 0 to 2.
+for (int i = 0; i <= mostCurrent._cr.getRowCount()-1; i++) {
 mostCurrent._cr.setPosition(i);
 mostCurrent._spn_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
  }
-};
  };
 mostCurrent._cr.setPosition((int) (0));
 // The first car is the default selection, so saving without touching the spinner stores the first
