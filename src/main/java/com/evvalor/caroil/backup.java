@@ -360,8 +360,8 @@ private static void initializeGlobals() {
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("L_Backup",mostCurrent.activityBA);
 _sqldtcbg.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._crcolorbg.setObject((android.database.Cursor)(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crcolorbg.setPosition((int) (0));
+mostCurrent._crcolorbg.setObject(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crcolorbg.setPosition(0);
 // ColorBG is the colour as text, parsed through a double as in the other screens.
 _colorbg = (int)(Double.parseDouble(mostCurrent._crcolorbg.GetString("ColorBG")));
 mostCurrent._activity.setColor(_colorbg);
@@ -386,7 +386,7 @@ return "";
 }
 public static String  _img_back_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
 return "";
 }
 public static String  _img_backup_click() throws Exception{

@@ -393,13 +393,13 @@ _sqldtcar.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExte
 _sqldtsci.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.AddMenuItem2("حفظ البيانات المدخلة","Save_Menu",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_save.png").getObject());
 mostCurrent._activity.AddMenuItem2("إلغاء الأمر","Cancel_Menu",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_cancel.png").getObject());
-mostCurrent._cr.setObject((android.database.Cursor)(_sqldtcar.ExecQuery("SELECT * FROM T_Car")));
+mostCurrent._cr.setObject(_sqldtcar.ExecQuery("SELECT * FROM T_Car"));
 if (mostCurrent._cr.getRowCount()==0) { 
  // no car stored yet: send the user to add one first
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء أضافة سيارة قبل أضافة سجل بطارية",anywheresoftware.b4a.keywords.Common.True);
 // Returning here skips the colour and font setup, because this screen is already finishing.
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._car_add.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._car_add.getObject());
 return "";
  }else {
 // One spinner item is added per stored car, so spinner indexes run from 0 to count-1, the same as
@@ -411,10 +411,10 @@ mostCurrent._spn_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
 };
 // _car starts as the first car, matching the spinner's initial selection, so a save without
 // touching the spinner still stores a car name.
-mostCurrent._cr.setPosition((int) (0));
+mostCurrent._cr.setPosition(0);
 _car = mostCurrent._cr.GetString("Car_Name");
-mostCurrent._crcolor.setObject((android.database.Cursor)(_sqldtsci.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crcolor.setPosition((int) (0));
+mostCurrent._crcolor.setObject(_sqldtsci.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crcolor.setPosition(0);
 // The colour is stored as text and truncated to int through a double. For example, "-16777216.0"
 // becomes -16777216. Text that is not a number makes parseDouble throw, so activity_create stops
 // here.
@@ -429,15 +429,15 @@ mostCurrent._spn_car_name.setTextColor(_colorinput);
 mostCurrent._rdio_oney.setTextColor(_colorinput);
 mostCurrent._rdio_twoy.setTextColor(_colorinput);
 _sqldtcbg.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._crcolorbg.setObject((android.database.Cursor)(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crcolorbg.setPosition((int) (0));
+mostCurrent._crcolorbg.setObject(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crcolorbg.setPosition(0);
 // Same conversion as Color1, applied to the activity background.
 _colorbg = (int)(Double.parseDouble(mostCurrent._crcolorbg.GetString("ColorBG")));
 mostCurrent._crcolorbg.Close();
 mostCurrent._activity.setColor(_colorbg);
 _sqldtfont.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._crfont.setObject((android.database.Cursor)(_sqldtfont.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crfont.setPosition((int) (0));
+mostCurrent._crfont.setObject(_sqldtfont.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crfont.setPosition(0);
 _font1 = mostCurrent._crfont.GetString("Font");
 mostCurrent._crfont.Close();
 // The typeface file name comes from the Font column of T_Settings and is loaded from assets.
@@ -469,7 +469,7 @@ return "";
  */
 public static String  _cancel_menu_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
 return "";
 }
 public static String  _globals() throws Exception{
@@ -508,7 +508,7 @@ return "";
 }
 public static String  _img_cancel_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
 return "";
 }
 public static String  _img_save_click() throws Exception{
@@ -525,7 +525,7 @@ _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExterna
 _sqldt.ExecNonQuery2("INSERT INTO T_Bat VALUES (NULL,?,?,?,?,?,?,?,NULL,NULL,NULL,NULL,NULL)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_bat_name.getText(),_rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),_car}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حفظ البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  };
 return "";
 }
@@ -539,16 +539,16 @@ mostCurrent._date_d_ch.setDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTi
 if (mostCurrent._rdio_oney.getChecked()) { 
 // The fields are read right after Show, so they take whatever date the dialog holds when Show
 // returns. If neither radio is checked, no dialog appears and nothing is filled.
-mostCurrent._date_d_ch.Show("أختر تاريخ التغيير","حدد التاريخ","موافق","","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img_Date.PNG").getObject()));
+mostCurrent._date_d_ch.Show("أختر تاريخ التغيير","حدد التاريخ","موافق","","",mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img_Date.PNG").getObject());
 // The date is written as day/month/year with no zero padding, so day 7 of month 9 starts "7/9/".
 mostCurrent._etxt_dt_change.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._date_d_ch.getDayOfMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getYear())));
-int _year = (int) (mostCurrent._date_d_ch.getYear()+1);
+int _year = mostCurrent._date_d_ch.getYear()+1;
 mostCurrent._etxt_next_change.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._date_d_ch.getDayOfMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getMonth())+"/"+BA.NumberToString(_year)));
  };
 if (mostCurrent._rdio_twoy.getChecked()) { 
-mostCurrent._date_d_ch.Show("أختر تاريخ التغيير","حدد التاريخ","موافق","","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img_Date.PNG").getObject()));
+mostCurrent._date_d_ch.Show("أختر تاريخ التغيير","حدد التاريخ","موافق","","",mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img_Date.PNG").getObject());
 mostCurrent._etxt_dt_change.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._date_d_ch.getDayOfMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getYear())));
-int _year = (int) (mostCurrent._date_d_ch.getYear()+2);
+int _year = mostCurrent._date_d_ch.getYear()+2;
 mostCurrent._etxt_next_change.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._date_d_ch.getDayOfMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getMonth())+"/"+BA.NumberToString(_year)));
  };
 return "";
@@ -569,7 +569,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء تحديد �
  }else if (_checked) {
 // The next-change year is built from the date the dialog last held, not from the text field. If
 // the dialog holds day 7 of month 9, the field reads 7/9/ followed by that year plus one.
-int _year = (int) (mostCurrent._date_d_ch.getYear()+1);
+int _year = mostCurrent._date_d_ch.getYear()+1;
 mostCurrent._etxt_next_change.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._date_d_ch.getDayOfMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getMonth())+"/"+BA.NumberToString(_year)));
 _rdio1 = "سنة";
  };
@@ -579,7 +579,7 @@ public static String  _rdio_twoy_checkedchange(boolean _checked) throws Exceptio
 if ((mostCurrent._etxt_dt_change.getText().equals(""))) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء تحديد التاريخ أولاً",anywheresoftware.b4a.keywords.Common.True);
  }else if (_checked) {
-int _year = (int) (mostCurrent._date_d_ch.getYear()+2);
+int _year = mostCurrent._date_d_ch.getYear()+2;
 mostCurrent._etxt_next_change.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._date_d_ch.getDayOfMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getMonth())+"/"+BA.NumberToString(_year)));
 _rdio1 = "سنتين";
  };
@@ -593,7 +593,7 @@ _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExterna
 _sqldt.ExecNonQuery2("INSERT INTO T_Bat VALUES (NULL,?,?,?,?,?,?,?,NULL,NULL,NULL,NULL,NULL)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_bat_name.getText(),_rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),_car}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حفظ البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  };
 return "";
 }

@@ -369,18 +369,18 @@ mostCurrent._activity.LoadLayout("L_Car_Add",mostCurrent.activityBA);
 mostCurrent._activity.AddMenuItem2("حفظ البيانات المدخلة","Save_Menu",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_save.png").getObject());
 mostCurrent._activity.AddMenuItem2("إلغاء الأمر","Cancel_Menu",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_cancel.png").getObject());
 _sqldtsci.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._crcolor.setObject((android.database.Cursor)(_sqldtsci.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crcolor.setPosition((int) (0));
+mostCurrent._crcolor.setObject(_sqldtsci.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crcolor.setPosition(0);
 _colorinput = (int)(Double.parseDouble(mostCurrent._crcolor.GetString("Color1")));
 mostCurrent._etxt_car.setTextColor(_colorinput);
 _sqldtcbg.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._crcolorbg.setObject((android.database.Cursor)(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crcolorbg.setPosition((int) (0));
+mostCurrent._crcolorbg.setObject(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crcolorbg.setPosition(0);
 _colorbg = (int)(Double.parseDouble(mostCurrent._crcolorbg.GetString("ColorBG")));
 mostCurrent._activity.setColor(_colorbg);
 _sqldtfont.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._crfont.setObject((android.database.Cursor)(_sqldtfont.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crfont.setPosition((int) (0));
+mostCurrent._crfont.setObject(_sqldtfont.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crfont.setPosition(0);
 _font1 = mostCurrent._crfont.GetString("Font");
 mostCurrent._lab_car.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
 mostCurrent._etxt_car.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
@@ -397,7 +397,7 @@ return "";
  */
 public static String  _cancel_menu_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
 return "";
 }
 public static String  _globals() throws Exception{
@@ -415,7 +415,7 @@ return "";
 }
 public static String  _img_cancel_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
 return "";
 }
 public static String  _img_save_click() throws Exception{
@@ -427,7 +427,7 @@ _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExterna
 _sqldt.ExecNonQuery2("INSERT INTO T_Car VALUES (NULL,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_car.getText()}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حفظ البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  };
 return "";
 }
@@ -447,7 +447,7 @@ _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExterna
 _sqldt.ExecNonQuery2("INSERT INTO T_Car VALUES (NULL,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_car.getText()}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حفظ البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  };
 return "";
 }

@@ -360,23 +360,23 @@ private static void initializeGlobals() {
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("L_Car_View",mostCurrent.activityBA);
 mostCurrent._lab_inf.setText(BA.ObjectToCharSequence("السيارات المضافة"));
-mostCurrent._lst_v.getSingleLineLayout().setItemHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
-mostCurrent._lst_v.getSingleLineLayout().Label.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
-mostCurrent._lst_v.getSingleLineLayout().Label.setTextSize((float) (14));
+mostCurrent._lst_v.getSingleLineLayout().setItemHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
+mostCurrent._lst_v.getSingleLineLayout().Label.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
+mostCurrent._lst_v.getSingleLineLayout().Label.setTextSize(14);
 mostCurrent._lst_v.getSingleLineLayout().Label.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._lst_v.getSingleLineLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (140),(int) (0)));
+mostCurrent._lst_v.getSingleLineLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(255,140,0));
 mostCurrent._lst_v.getSingleLineLayout().Label.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
 _sqldtcar.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"YourCarOilDT.db",anywheresoftware.b4a.keywords.Common.True);
 // One line per stored car, in the order the cars were added.
-mostCurrent._cr.setObject((android.database.Cursor)(_sqldtcar.ExecQuery("SELECT * FROM T_Car ORDER BY ID")));
+mostCurrent._cr.setObject(_sqldtcar.ExecQuery("SELECT * FROM T_Car ORDER BY ID"));
 for (int _i = 0; _i <= mostCurrent._cr.getRowCount()-1; _i++) {
 mostCurrent._cr.setPosition(_i);
 mostCurrent._lst_v.AddSingleLine(BA.ObjectToCharSequence(mostCurrent._cr.GetString("Car_Name")));
  }
 ;
 _sqldtcbg.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._crcolorbg.setObject((android.database.Cursor)(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crcolorbg.setPosition((int) (0));
+mostCurrent._crcolorbg.setObject(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crcolorbg.setPosition(0);
 _colorbg = (int)(Double.parseDouble(mostCurrent._crcolorbg.GetString("ColorBG")));
 mostCurrent._activity.setColor(_colorbg);
 return "";

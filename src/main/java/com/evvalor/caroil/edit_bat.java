@@ -420,18 +420,18 @@ mostCurrent._etxt_next_change.setText(mostCurrent._battery_view._nextchange);
 mostCurrent._etxt_shop_c.setText(mostCurrent._battery_view._shop);
 mostCurrent._etxt_info.setText(mostCurrent._battery_view._info);
 mostCurrent._etxt_car_name.setText(mostCurrent._battery_view._car);
-mostCurrent._activity.AddMenuItem2("حفظ التعديل","Edit_Menu",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_save.png").getObject()));
-mostCurrent._activity.AddMenuItem2("حذف","Delete_Menu",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_delete.png").getObject()));
-mostCurrent._activity.AddMenuItem2("إلغاء الأمر","Cancel_Menu",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_cancel.png").getObject()));
+mostCurrent._activity.AddMenuItem2("حفظ التعديل","Edit_Menu",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_save.png").getObject());
+mostCurrent._activity.AddMenuItem2("حذف","Delete_Menu",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_delete.png").getObject());
+mostCurrent._activity.AddMenuItem2("إلغاء الأمر","Cancel_Menu",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_cancel.png").getObject());
 // T_Car is read from a different file than T_Settings and T_Bat. The save and delete handlers
 // reopen _sqldt on CarDBR.db before they write.
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"YourCarOilDT.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._cr.setObject((android.database.Cursor)(_sqldt.ExecQuery("SELECT * FROM T_Car")));
+mostCurrent._cr.setObject(_sqldt.ExecQuery("SELECT * FROM T_Car"));
 // Without any car the record cannot be reassigned, so the user is sent to add one instead.
 if (mostCurrent._cr.getRowCount()==0) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("لايوجد ملف سيارة, الرجاء الأضافة قبل التعديل",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._car_add.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._car_add.getObject());
 // no car to read below, the activity is closing
 return "";
  }else {
@@ -443,10 +443,10 @@ mostCurrent._spn_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
  };
 // _car starts as the first car, so saving in spinner mode without touching the spinner stores row
 // 0's name.
-mostCurrent._cr.setPosition((int) (0));
+mostCurrent._cr.setPosition(0);
 _car = mostCurrent._cr.GetString("Car_Name");
-mostCurrent._crcolor.setObject((android.database.Cursor)(_sqldtsci.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crcolor.setPosition((int) (0));
+mostCurrent._crcolor.setObject(_sqldtsci.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crcolor.setPosition(0);
 // Color1 is stored as text and goes through double before the int cast. "-65536.0" becomes -65536.
 // Non-numeric text throws NumberFormatException, and values outside int range clamp to
 // Integer.MIN_VALUE or MAX_VALUE. T_Settings must have at least one row for position 0 to be read.
@@ -462,15 +462,15 @@ mostCurrent._rdio_oney.setTextColor(_colorinput);
 mostCurrent._rdio_twoy.setTextColor(_colorinput);
 mostCurrent._etxt_car_name.setTextColor(_colorinput);
 _sqldtcbg.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._crcolorbg.setObject((android.database.Cursor)(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crcolorbg.setPosition((int) (0));
+mostCurrent._crcolorbg.setObject(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crcolorbg.setPosition(0);
 // Same text-to-int conversion as Color1, read from its own cursor on the same settings row.
 _colorbg = (int)(Double.parseDouble(mostCurrent._crcolorbg.GetString("ColorBG")));
 mostCurrent._crcolorbg.Close();
 mostCurrent._activity.setColor(_colorbg);
 _sqldtfont.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._crfont.setObject((android.database.Cursor)(_sqldtfont.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crfont.setPosition((int) (0));
+mostCurrent._crfont.setObject(_sqldtfont.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crfont.setPosition(0);
 // Holds the asset file name passed to every LoadFromAssets call below. Each call loads the
 // typeface again.
 _font1 = mostCurrent._crfont.GetString("Font");
@@ -504,13 +504,13 @@ return "";
  */
 public static String  _cancel_menu_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._battery_view.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._battery_view.getObject());
 return "";
 }
 public static String  _delete_menu_click() throws Exception{
 int _res = 0;
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-_res = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject()),mostCurrent.activityBA);
+_res = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject(),mostCurrent.activityBA);
 // Only the positive button deletes. Dismissing the box counts as not deleting.
 if (_res==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _sqldt.ExecQuery("SELECT * FROM T_Bat").close();
@@ -520,7 +520,7 @@ _sqldt.ExecNonQuery2("DELETE FROM T_Bat WHERE ID = ? ",anywheresoftware.b4a.keyw
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حذف السجل بنجاح",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.Finish();
 // The deleted record can no longer be shown, so the user goes to main instead of battery_view.
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("لم يتم حذف هذه البيانات",anywheresoftware.b4a.keywords.Common.False);
  };
@@ -542,7 +542,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم تحديث البي�
 mostCurrent._activity.Finish();
 // The edited record is finished with, so the user goes to main rather than back to the battery
 // view.
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  };
  }else if(mostCurrent._spn_car_name.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
 if ((mostCurrent._etxt_dt_change.getText()).equals("") || (mostCurrent._etxt_bat_name.getText()).equals("")) { 
@@ -553,7 +553,7 @@ _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExterna
 _sqldt.ExecNonQuery2("UPDATE T_Bat SET DT_Change =?,Bat_Name =?,Bat_Year=?,Next_Change=?,Shop_C=?,Info=?,Car_Name=? WHERE ID = "+BA.NumberToString(mostCurrent._battery_view._id1),anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_bat_name.getText(),_rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),_car}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم تحديث البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  };
  };
 return "";
@@ -596,13 +596,13 @@ return "";
 }
 public static String  _img_cancel_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._battery_view.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._battery_view.getObject());
 return "";
 }
 public static String  _img_delete_click() throws Exception{
 int _res = 0;
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-_res = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject()),mostCurrent.activityBA);
+_res = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject(),mostCurrent.activityBA);
 // Same flow as _delete_menu_click. The icon and the menu entry must stay in step.
 if (_res==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _sqldt.ExecQuery("SELECT * FROM T_Bat").close();
@@ -610,7 +610,7 @@ _sqldt.ExecNonQuery2("DELETE FROM T_Bat WHERE ID = ? ",anywheresoftware.b4a.keyw
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حذف السجل بنجاح",anywheresoftware.b4a.keywords.Common.False);
 // The deleted record can no longer be shown, so the user goes to main.
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("لم يتم حذف هذه البيانات",anywheresoftware.b4a.keywords.Common.False);
  };
@@ -627,7 +627,7 @@ _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExterna
 _sqldt.ExecNonQuery2("UPDATE T_Bat SET DT_Change =?,Bat_Name =?,Bat_Year=?,Next_Change=?,Shop_C=?,Info=?,Car_Name=? WHERE ID = "+BA.NumberToString(mostCurrent._battery_view._id1),anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_bat_name.getText(),_rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._etxt_car_name.getText()}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم تحديث البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  };
  }else if(mostCurrent._spn_car_name.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
 if ((mostCurrent._etxt_dt_change.getText()).equals("") || (mostCurrent._etxt_bat_name.getText()).equals("")) { 
@@ -638,7 +638,7 @@ _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExterna
 _sqldt.ExecNonQuery2("UPDATE T_Bat SET DT_Change =?,Bat_Name =?,Bat_Year=?,Next_Change=?,Shop_C=?,Info=?,Car_Name=? WHERE ID = "+BA.NumberToString(mostCurrent._battery_view._id1),anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_bat_name.getText(),_rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),_car}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم تحديث البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  };
  };
 return "";
@@ -666,13 +666,13 @@ mostCurrent._rdio_twoy.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 // Only the checked period decides how many years are added. With neither button checked, no dialog
 // is shown and both date fields stay unchanged.
 if (mostCurrent._rdio_oney.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._date_d_ch.Show("أختر تاريخ التغيير","حدد التاريخ","موافق","","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img_Date.PNG").getObject()));
+mostCurrent._date_d_ch.Show("أختر تاريخ التغيير","حدد التاريخ","موافق","","",mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img_Date.PNG").getObject());
 mostCurrent._etxt_dt_change.setText(BA.NumberToString(mostCurrent._date_d_ch.getDayOfMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getYear()));
 // One-year period: same day and month, year plus one.
 mostCurrent._etxt_next_change.setText(BA.NumberToString(mostCurrent._date_d_ch.getDayOfMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getYear()+1));
  };
 if (mostCurrent._rdio_twoy.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._date_d_ch.Show("أختر تاريخ التغيير","حدد التاريخ","موافق","","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img_Date.PNG").getObject()));
+mostCurrent._date_d_ch.Show("أختر تاريخ التغيير","حدد التاريخ","موافق","","",mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img_Date.PNG").getObject());
 mostCurrent._etxt_dt_change.setText(BA.NumberToString(mostCurrent._date_d_ch.getDayOfMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getYear()));
 // Two-year period: same day and month, year plus two.
 mostCurrent._etxt_next_change.setText(BA.NumberToString(mostCurrent._date_d_ch.getDayOfMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getYear()+2));

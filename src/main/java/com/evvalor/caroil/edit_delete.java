@@ -435,16 +435,16 @@ _rdio2 = "لا";
 mostCurrent._etxt_shop_c.setText(mostCurrent._page_view._shop);
 mostCurrent._etxt_info.setText(mostCurrent._page_view._info);
 mostCurrent._etxt_car_name.setText(mostCurrent._page_view._car);
-mostCurrent._activity.AddMenuItem2("حفظ التعديل","Edit_Menu",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_save.png").getObject()));
-mostCurrent._activity.AddMenuItem2("حذف","Delete_Menu",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_delete.png").getObject()));
-mostCurrent._activity.AddMenuItem2("إلغاء الأمر","Cancel_Menu",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_cancel.png").getObject()));
+mostCurrent._activity.AddMenuItem2("حفظ التعديل","Edit_Menu",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_save.png").getObject());
+mostCurrent._activity.AddMenuItem2("حذف","Delete_Menu",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_delete.png").getObject());
+mostCurrent._activity.AddMenuItem2("إلغاء الأمر","Cancel_Menu",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_cancel.png").getObject());
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"YourCarOilDT.db",anywheresoftware.b4a.keywords.Common.True);
 // The rows of T_Car fill the car spinner. With none, the editor closes and opens car_add instead.
-mostCurrent._cr.setObject((android.database.Cursor)(_sqldt.ExecQuery("SELECT * FROM T_Car")));
+mostCurrent._cr.setObject(_sqldt.ExecQuery("SELECT * FROM T_Car"));
 if (mostCurrent._cr.getRowCount()==0) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("لايوجد ملف سيارة, الرجاء الأضافة قبل التعديل",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._car_add.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._car_add.getObject());
 return "";
  }else {
 // The spinner is filled in cursor row order, so spinner position i is cursor row i.
@@ -454,8 +454,8 @@ mostCurrent._cr.setPosition(i);
 mostCurrent._spn_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
  }
  };
-mostCurrent._crcolor.setObject((android.database.Cursor)(_sqldtsci.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crcolor.setPosition((int) (0));
+mostCurrent._crcolor.setObject(_sqldtsci.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crcolor.setPosition(0);
 // Color1 is stored as text. Parsing it as a double and casting accepts both "-256" and "-256.0".
 // Text that is not a number throws. T_Settings must hold at least one row, because only row 0 is
 // read.
@@ -475,19 +475,19 @@ mostCurrent._rdio_no.setTextColor(_colorinput);
 mostCurrent._spn_car_name.setTextColor(_colorinput);
 // _car starts as the first car row, so a save in spinner mode without a spinner pick writes the
 // first car's name.
-mostCurrent._cr.setPosition((int) (0));
+mostCurrent._cr.setPosition(0);
 mostCurrent._car = mostCurrent._cr.GetString("Car_Name");
 _sqldtcbg.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._crcolorbg.setObject((android.database.Cursor)(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crcolorbg.setPosition((int) (0));
+mostCurrent._crcolorbg.setObject(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crcolorbg.setPosition(0);
 // Same parsing rule as Color1: ColorBG text goes through a double to an int and is applied as the
 // activity background.
 _colorbg = (int)(Double.parseDouble(mostCurrent._crcolorbg.GetString("ColorBG")));
 mostCurrent._crcolorbg.Close();
 mostCurrent._activity.setColor(_colorbg);
 _sqldtfont.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._crfont.setObject((android.database.Cursor)(_sqldtfont.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crfont.setPosition((int) (0));
+mostCurrent._crfont.setObject(_sqldtfont.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crfont.setPosition(0);
 // The font name is passed as-is to LoadFromAssets, so it must name an asset file.
 _font1 = mostCurrent._crfont.GetString("Font");
 mostCurrent._crfont.Close();
@@ -523,14 +523,14 @@ return "";
 }
 public static String  _cancel_menu_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._page_view.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._page_view.getObject());
 return "";
 }
 public static String  _delete_menu_click() throws Exception{
 int _msgb = 0;
 // The neutral button text is empty. Only POSITIVE deletes; any other answer shows the not-deleted
 // toast.
-_msgb = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject()),mostCurrent.activityBA);
+_msgb = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject(),mostCurrent.activityBA);
 if (_msgb==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _sqldt.ExecQuery("SELECT * FROM T_1").close();
 int _i = 0;
@@ -539,7 +539,7 @@ _i = mostCurrent._page_view._id1;
 _sqldt.ExecNonQuery2("DELETE FROM T_1 WHERE id = ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(_i)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حذف السجل بنجاح",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("لم يتم حذف هذه البيانات",anywheresoftware.b4a.keywords.Common.False);
  };
@@ -563,7 +563,7 @@ _i = mostCurrent._page_view._id1;
 _sqldt.ExecNonQuery2("UPDATE T_1 SET DT_Change = ?,Count_Num = ?,Type_Oil = ?,Change_evry = ?,Next_Change = ?,sefon = ?,Shop_c = ?,Info = ?,Car_Name = ? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),_rdio1,mostCurrent._etxt_next_change.getText(),_rdio2,mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._etxt_car_name.getText(),BA.NumberToString(_i)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم تحديث البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  };
  }else if(mostCurrent._spn_car_name.getVisible()) { 
 if ((mostCurrent._etxt_dt_change.getText()).equals("") || (mostCurrent._etxt_count_num.getText()).equals("") || (mostCurrent._etxt_type_oil.getText()).equals("")) { 
@@ -576,7 +576,7 @@ _i = mostCurrent._page_view._id1;
 _sqldt.ExecNonQuery2("UPDATE T_1 SET DT_Change = ?,Count_Num = ?,Type_Oil = ?,Change_evry = ?,Next_Change = ?,sefon = ?,Shop_c = ?,Info = ?,Car_Name = ? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),_rdio1,mostCurrent._etxt_next_change.getText(),_rdio2,mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),_car,BA.NumberToString(_i)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم تحديث البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  };
  };
 return "";
@@ -644,7 +644,7 @@ return "";
 }
 public static String  _img_cancel_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._page_view.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._page_view.getObject());
 return "";
 }
 /**
@@ -653,7 +653,7 @@ return "";
  */
 public static String  _img_delete_click() throws Exception{
 int _msgb = 0;
-_msgb = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject()),mostCurrent.activityBA);
+_msgb = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject(),mostCurrent.activityBA);
 if (_msgb==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _sqldt.ExecQuery("SELECT * FROM T_1").close();
 int _i = 0;
@@ -661,7 +661,7 @@ _i = mostCurrent._page_view._id1;
 _sqldt.ExecNonQuery2("DELETE FROM T_1 WHERE id = ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(_i)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حذف السجل بنجاح",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("لم يتم حذف هذه البيانات",anywheresoftware.b4a.keywords.Common.False);
  };
@@ -681,7 +681,7 @@ _i = mostCurrent._page_view._id1;
 _sqldt.ExecNonQuery2("UPDATE T_1 SET DT_Change = ?,Count_Num = ?,Type_Oil = ?,Change_evry = ?,Next_Change = ?,sefon = ?,Shop_c = ?,Info = ?,Car_Name = ? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),_rdio1,mostCurrent._etxt_next_change.getText(),_rdio2,mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._etxt_car_name.getText(),BA.NumberToString(_i)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم تحديث البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  };
  }else if(mostCurrent._spn_car_name.getVisible()) { 
 if ((mostCurrent._etxt_dt_change.getText()).equals("") || (mostCurrent._etxt_count_num.getText()).equals("") || (mostCurrent._etxt_type_oil.getText()).equals("")) { 
@@ -693,7 +693,7 @@ _i = mostCurrent._page_view._id1;
 _sqldt.ExecNonQuery2("UPDATE T_1 SET DT_Change = ?,Count_Num = ?,Type_Oil = ?,Change_evry = ?,Next_Change = ?,sefon = ?,Shop_c = ?,Info = ?,Car_Name = ? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),_rdio1,mostCurrent._etxt_next_change.getText(),_rdio2,mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),_car,BA.NumberToString(_i)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم تحديث البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  };
  };
 return "";
@@ -717,7 +717,7 @@ mostCurrent._date_d_ch.setShowCalendar(anywheresoftware.b4a.keywords.Common.Fals
 mostCurrent._date_d_ch.setYear(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 mostCurrent._date_d_ch.setMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 mostCurrent._date_d_ch.setDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
-int _input_date = mostCurrent._date_d_ch.Show("أختر تاريخ التغيير","حدد التاريخ","موافق","إلغاء الأمر","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img_Date.PNG").getObject()));
+int _input_date = mostCurrent._date_d_ch.Show("أختر تاريخ التغيير","حدد التاريخ","موافق","إلغاء الأمر","",mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img_Date.PNG").getObject());
 if (_input_date==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 // Parts are joined without zero padding. Day 5 and month 3 give "5/3/" followed by the year.
 mostCurrent._etxt_dt_change.setText(BA.NumberToString(mostCurrent._date_d_ch.getDayOfMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getYear()));

@@ -402,9 +402,9 @@ mostCurrent._activity.LoadLayout("L_Edit_Gear",mostCurrent.activityBA);
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 _sqldtsci.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 // Fill the form with the record selected in gear_view
-mostCurrent._etxt_dt_change.setText((Object)(mostCurrent._gear_view._dtch));
-mostCurrent._etxt_count_num.setText((Object)(mostCurrent._gear_view._countkm));
-mostCurrent._etxt_type_oil.setText((Object)(mostCurrent._gear_view._typeoil));
+mostCurrent._etxt_dt_change.setText(mostCurrent._gear_view._dtch);
+mostCurrent._etxt_count_num.setText(mostCurrent._gear_view._countkm);
+mostCurrent._etxt_type_oil.setText(mostCurrent._gear_view._typeoil);
 // Only the exact strings "60000" and "100000" check a radio button and set the interval. Any other
 // stored value leaves both unchecked, and the interval keeps the empty string set in _globals,
 // which is what a save would then write.
@@ -415,21 +415,21 @@ mostCurrent._rdio1 = "60000";
 mostCurrent._rdio_100000.setChecked(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._rdio1 = "100000";
  };
-mostCurrent._etxt_next_change.setText((Object)(mostCurrent._gear_view._nextchange));
-mostCurrent._etxt_shop_c.setText((Object)(mostCurrent._gear_view._shop));
-mostCurrent._etxt_info.setText((Object)(mostCurrent._gear_view._info));
-mostCurrent._etxt_car_name.setText((Object)(mostCurrent._gear_view._car));
+mostCurrent._etxt_next_change.setText(mostCurrent._gear_view._nextchange);
+mostCurrent._etxt_shop_c.setText(mostCurrent._gear_view._shop);
+mostCurrent._etxt_info.setText(mostCurrent._gear_view._info);
+mostCurrent._etxt_car_name.setText(mostCurrent._gear_view._car);
 mostCurrent._activity.AddMenuItem2("حفظ التعديل","Edit_Menu",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_save.png").getObject());
 mostCurrent._activity.AddMenuItem2("حذف","Delete_Menu",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_delete.png").getObject());
 mostCurrent._activity.AddMenuItem2("إلغاء الأمر","Cancel_Menu",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_cancel.png").getObject());
 // From here on, _sqldt and the cursor refer to YourCarOilDT.db for the car list.
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"YourCarOilDT.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._cr.setObject((android.database.Cursor)(_sqldt.ExecQuery("SELECT * FROM T_Car")));
+mostCurrent._cr.setObject(_sqldt.ExecQuery("SELECT * FROM T_Car"));
 // With no cars saved, this screen closes and opens car_add instead.
 if (mostCurrent._cr.getRowCount()==0) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("لايوجد ملف سيارة, الرجاء الأضافة قبل التعديل",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._car_add.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._car_add.getObject());
 return "";
  }else {
 // List every saved car in the spinner
@@ -440,13 +440,13 @@ mostCurrent._cr.setPosition(i);
 mostCurrent._spn_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
  }
  };
-mostCurrent._cr.setPosition((int) (0));
+mostCurrent._cr.setPosition(0);
 // Defaults the selected car to the first row, so saving from the spinner without picking an item
 // stores the first car's name.
 mostCurrent._car = mostCurrent._cr.GetString("Car_Name");
 // Input text color from the settings table
-mostCurrent._crcolor.setObject((android.database.Cursor)(_sqldtsci.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crcolor.setPosition((int) (0));
+mostCurrent._crcolor.setObject(_sqldtsci.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crcolor.setPosition(0);
 // The color is stored as numeric text in the first T_Settings row. It is parsed as a double and
 // cast to int, so "255.0" becomes 255. An empty or non-numeric value throws.
 _colorinput = (int)(Double.parseDouble(mostCurrent._crcolor.GetString("Color1")));
@@ -462,14 +462,14 @@ mostCurrent._rdio_60000.setTextColor(_colorinput);
 mostCurrent._rdio_100000.setTextColor(_colorinput);
 // Background color from the settings table
 _sqldtcbg.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._crcolorbg.setObject((android.database.Cursor)(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crcolorbg.setPosition((int) (0));
+mostCurrent._crcolorbg.setObject(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crcolorbg.setPosition(0);
 _colorbg = (int)(Double.parseDouble(mostCurrent._crcolorbg.GetString("ColorBG")));
 mostCurrent._activity.setColor(_colorbg);
 // Font from the settings table
 _sqldtfont.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._crfont.setObject((android.database.Cursor)(_sqldtfont.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crfont.setPosition((int) (0));
+mostCurrent._crfont.setObject(_sqldtfont.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crfont.setPosition(0);
 _font1 = mostCurrent._crfont.GetString("Font");
 // The font file name comes from the first T_Settings row and is loaded from the assets once for
 // each view.
@@ -504,13 +504,13 @@ return "";
  */
 public static String  _cancel_menu_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._gear_view.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._gear_view.getObject());
 return "";
 }
 public static String  _delete_menu_click() throws Exception{
 int _id = 0;
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-int _res = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject()),mostCurrent.activityBA);
+int _res = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject(),mostCurrent.activityBA);
 // Any answer other than positive, including cancel or dismissing the dialog, keeps the record and
 // shows a toast instead.
 if (_res==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
@@ -518,10 +518,10 @@ _sqldt.ExecQuery("SELECT * FROM T_Gear").close();
 _id = mostCurrent._gear_view._id1;
 // Deletes only the record whose id gear_view selected, and only after the user gives a positive
 // answer in the confirmation dialog.
-_sqldt.ExecNonQuery2("DELETE FROM T_Gear WHERE ID = ? ",anywheresoftware.b4a.keywords.Common.ArrayToList((Object[])(new String[]{BA.NumberToString(_id)})));
+_sqldt.ExecNonQuery2("DELETE FROM T_Gear WHERE ID = ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(_id)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حذف السجل بنجاح",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("لم يتم حذف هذه البيانات",anywheresoftware.b4a.keywords.Common.False);
  };
@@ -538,10 +538,10 @@ _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExterna
 _id = mostCurrent._gear_view._id1;
 // Parameters bind in placeholder order, with the record id last for the WHERE clause. The id is
 // the one gear_view selected, sent as its string form.
-_sqldt.ExecNonQuery2("UPDATE T_Gear SET DT_Change =?,Count_Num =?,Type_Oil=?,Change_Evry=?,Next_Change=?,Shop_C=?,Info=?,Car_Name=? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList((Object[])(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),mostCurrent._rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._etxt_car_name.getText(),BA.NumberToString(_id)})));
+_sqldt.ExecNonQuery2("UPDATE T_Gear SET DT_Change =?,Count_Num =?,Type_Oil=?,Change_Evry=?,Next_Change=?,Shop_C=?,Info=?,Car_Name=? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),mostCurrent._rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._etxt_car_name.getText(),BA.NumberToString(_id)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم تحديث البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("حقل العداد الحالي و نوع الزيت حقول إجباريه يجب تعبئتها",anywheresoftware.b4a.keywords.Common.True);
  };
@@ -549,10 +549,10 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("حقل العداد ال�
 if (mostCurrent._etxt_dt_change.getText().equals("") == false && mostCurrent._etxt_count_num.getText().equals("") == false && mostCurrent._etxt_type_oil.getText().equals("") == false) { 
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 _id = mostCurrent._gear_view._id1;
-_sqldt.ExecNonQuery2("UPDATE T_Gear SET DT_Change =?,Count_Num =?,Type_Oil=?,Change_Evry=?,Next_Change=?,Shop_C=?,Info=?,Car_Name=? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList((Object[])(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),mostCurrent._rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._car,BA.NumberToString(_id)})));
+_sqldt.ExecNonQuery2("UPDATE T_Gear SET DT_Change =?,Count_Num =?,Type_Oil=?,Change_Evry=?,Next_Change=?,Shop_C=?,Info=?,Car_Name=? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),mostCurrent._rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._car,BA.NumberToString(_id)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم تحديث البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الحقول : تاريخ التغيير و العداد الحالي و نوع الزيت حقول إجباريه يجب تعبئتها",anywheresoftware.b4a.keywords.Common.True);
  };
@@ -571,13 +571,13 @@ if (mostCurrent._rdio_60000.getChecked()==anywheresoftware.b4a.keywords.Common.T
 // Worked example: a counter of "45000" gives 105000.0, whose text form ends in ".0". It is parsed
 // back and cast to int so the field shows "105000 Km". The cast drops any fraction, so "45000.7"
 // also ends as 105000. Non-numeric counter text never gets here.
-mostCurrent._etxt_next_change.setText((Object)(Double.parseDouble(mostCurrent._etxt_count_num.getText())+60000));
+mostCurrent._etxt_next_change.setText(Double.parseDouble(mostCurrent._etxt_count_num.getText())+60000);
 _km = (int)(Double.parseDouble(mostCurrent._etxt_next_change.getText()));
-mostCurrent._etxt_next_change.setText((Object)(_km+" Km"));
+mostCurrent._etxt_next_change.setText(_km+" Km");
  }else if(mostCurrent._rdio_100000.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._etxt_next_change.setText((Object)(Double.parseDouble(mostCurrent._etxt_count_num.getText())+100000));
+mostCurrent._etxt_next_change.setText(Double.parseDouble(mostCurrent._etxt_count_num.getText())+100000);
 _km = (int)(Double.parseDouble(mostCurrent._etxt_next_change.getText()));
-mostCurrent._etxt_next_change.setText((Object)(_km+" Km"));
+mostCurrent._etxt_next_change.setText(_km+" Km");
  };
  };
 return "";
@@ -627,7 +627,7 @@ return "";
  */
 public static String  _img_cancel_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._gear_view.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._gear_view.getObject());
 return "";
 }
 /**
@@ -636,14 +636,14 @@ return "";
 public static String  _img_delete_click() throws Exception{
 int _id = 0;
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-int _res = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject()),mostCurrent.activityBA);
+int _res = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject(),mostCurrent.activityBA);
 if (_res==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _sqldt.ExecQuery("SELECT * FROM T_Gear").close();
 _id = mostCurrent._gear_view._id1;
-_sqldt.ExecNonQuery2("DELETE FROM T_Gear WHERE ID = ? ",anywheresoftware.b4a.keywords.Common.ArrayToList((Object[])(new String[]{BA.NumberToString(_id)})));
+_sqldt.ExecNonQuery2("DELETE FROM T_Gear WHERE ID = ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(_id)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حذف السجل بنجاح",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("لم يتم حذف هذه البيانات",anywheresoftware.b4a.keywords.Common.False);
  };
@@ -659,10 +659,10 @@ if (mostCurrent._etxt_car_name.getVisible()==anywheresoftware.b4a.keywords.Commo
 if (mostCurrent._etxt_dt_change.getText().equals("") == false && mostCurrent._etxt_count_num.getText().equals("") == false && mostCurrent._etxt_type_oil.getText().equals("") == false) { 
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 _id = mostCurrent._gear_view._id1;
-_sqldt.ExecNonQuery2("UPDATE T_Gear SET DT_Change =?,Count_Num =?,Type_Oil=?,Change_Evry=?,Next_Change=?,Shop_C=?,Info=?,Car_Name=? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList((Object[])(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),mostCurrent._rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._etxt_car_name.getText(),BA.NumberToString(_id)})));
+_sqldt.ExecNonQuery2("UPDATE T_Gear SET DT_Change =?,Count_Num =?,Type_Oil=?,Change_Evry=?,Next_Change=?,Shop_C=?,Info=?,Car_Name=? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),mostCurrent._rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._etxt_car_name.getText(),BA.NumberToString(_id)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم تحديث البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("حقل العداد الحالي و نوع الزيت حقول إجباريه يجب تعبئتها",anywheresoftware.b4a.keywords.Common.True);
  };
@@ -670,10 +670,10 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("حقل العداد ال�
 if (mostCurrent._etxt_dt_change.getText().equals("") == false && mostCurrent._etxt_count_num.getText().equals("") == false && mostCurrent._etxt_type_oil.getText().equals("") == false) { 
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 _id = mostCurrent._gear_view._id1;
-_sqldt.ExecNonQuery2("UPDATE T_Gear SET DT_Change =?,Count_Num =?,Type_Oil=?,Change_Evry=?,Next_Change=?,Shop_C=?,Info=?,Car_Name=? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList((Object[])(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),mostCurrent._rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._car,BA.NumberToString(_id)})));
+_sqldt.ExecNonQuery2("UPDATE T_Gear SET DT_Change =?,Count_Num =?,Type_Oil=?,Change_Evry=?,Next_Change=?,Shop_C=?,Info=?,Car_Name=? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),mostCurrent._rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._car,BA.NumberToString(_id)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم تحديث البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الحقول : تاريخ التغيير و العداد الحالي و نوع الزيت حقول إجباريه يجب تعبئتها",anywheresoftware.b4a.keywords.Common.True);
  };
@@ -695,10 +695,10 @@ mostCurrent._date_d_ch.setShowCalendar(anywheresoftware.b4a.keywords.Common.Fals
 mostCurrent._date_d_ch.setYear(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 mostCurrent._date_d_ch.setMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 mostCurrent._date_d_ch.setDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
-if (mostCurrent._date_d_ch.Show("أختر تاريخ التغيير","حدد التاريخ","موافق","إلغاء الأمر","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img_Date.PNG").getObject()))==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+if (mostCurrent._date_d_ch.Show("أختر تاريخ التغيير","حدد التاريخ","موافق","إلغاء الأمر","",mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img_Date.PNG").getObject())==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 // Written as day/month/year with no zero padding. Day 5 of month 3 becomes "5/3/" followed by the
 // year.
-mostCurrent._etxt_dt_change.setText((Object)(mostCurrent._date_d_ch.getDayOfMonth()+"/"+mostCurrent._date_d_ch.getMonth()+"/"+mostCurrent._date_d_ch.getYear()));
+mostCurrent._etxt_dt_change.setText(mostCurrent._date_d_ch.getDayOfMonth()+"/"+mostCurrent._date_d_ch.getMonth()+"/"+mostCurrent._date_d_ch.getYear());
  };
 return "";
 }
@@ -725,9 +725,9 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء إدخال �
 // Checks the button's current state rather than the event argument, so unchecking (which also
 // raises this event) changes nothing.
 if (mostCurrent._rdio_100000.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._etxt_next_change.setText((Object)(Double.parseDouble(mostCurrent._etxt_count_num.getText())+100000));
+mostCurrent._etxt_next_change.setText(Double.parseDouble(mostCurrent._etxt_count_num.getText())+100000);
 _km = (int)(Double.parseDouble(mostCurrent._etxt_next_change.getText()));
-mostCurrent._etxt_next_change.setText((Object)(_km+" Km"));
+mostCurrent._etxt_next_change.setText(_km+" Km");
 mostCurrent._rdio1 = "100000";
  };
  };
@@ -742,9 +742,9 @@ mostCurrent._rdio1 = "60000";
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء إدخال قيمة العداد الحالية",anywheresoftware.b4a.keywords.Common.True);
  }else {
 if (mostCurrent._rdio_60000.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._etxt_next_change.setText((Object)(Double.parseDouble(mostCurrent._etxt_count_num.getText())+60000));
+mostCurrent._etxt_next_change.setText(Double.parseDouble(mostCurrent._etxt_count_num.getText())+60000);
 _km = (int)(Double.parseDouble(mostCurrent._etxt_next_change.getText()));
-mostCurrent._etxt_next_change.setText((Object)(_km+" Km"));
+mostCurrent._etxt_next_change.setText(_km+" Km");
 mostCurrent._rdio1 = "60000";
  };
  };

@@ -404,9 +404,9 @@ mostCurrent._etxt_tires_size.setText(mostCurrent._tires_view._tires_size);
 mostCurrent._etxt_shop_c.setText(mostCurrent._tires_view._shop);
 mostCurrent._etxt_info.setText(mostCurrent._tires_view._info);
 mostCurrent._etxt_car_name.setText(mostCurrent._tires_view._car);
-mostCurrent._activity.AddMenuItem2("حفظ التعديل","Edit_Menu",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_save.png").getObject()));
-mostCurrent._activity.AddMenuItem2("حذف","Delete_Menu",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_delete.png").getObject()));
-mostCurrent._activity.AddMenuItem2("إلغاء الأمر","Cancel_Menu",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_cancel.png").getObject()));
+mostCurrent._activity.AddMenuItem2("حفظ التعديل","Edit_Menu",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_save.png").getObject());
+mostCurrent._activity.AddMenuItem2("حذف","Delete_Menu",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_delete.png").getObject());
+mostCurrent._activity.AddMenuItem2("إلغاء الأمر","Cancel_Menu",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_cancel.png").getObject());
 // From here on, _sqldt points at YourCarOilDT.db, and T_Car is read from there. Settings are read
 // from CarDBR.db through the other handles.
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"YourCarOilDT.db",anywheresoftware.b4a.keywords.Common.True);
@@ -415,7 +415,7 @@ mostCurrent._cr.setObject(_sqldt.ExecQuery("SELECT * FROM T_Car"));
 if (mostCurrent._cr.getRowCount()==0) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("لايوجد ملف سيارة, الرجاء الأضافة قبل التعديل",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._car_add.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._car_add.getObject());
 return "";
  } else {
 // Visits rows 0 through rowCount-1 in order. With 3 cars, i takes 0, 1 and 2. Spinner position
@@ -427,14 +427,14 @@ mostCurrent._spn_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
  };
 // _car defaults to the first car. A save from the spinner branch with no selection stores that
 // name.
-mostCurrent._cr.setPosition((int) (0));
+mostCurrent._cr.setPosition(0);
 mostCurrent._car = mostCurrent._cr.GetString("Car_Name");
 mostCurrent._crcolor.setObject(_sqldtsci.ExecQuery("SELECT * FROM T_Settings"));
 // T_Settings must hold at least one row; only the first row is read.
-mostCurrent._crcolor.setPosition((int) (0));
+mostCurrent._crcolor.setPosition(0);
 // Color1 is stored as text, parsed as a double and truncated to an int color. For example, "-1.0"
 // gives -1. Text that is not numeric throws NumberFormatException.
-_colorinput = (int)(double)(Double.parseDouble(mostCurrent._crcolor.GetString("Color1")));
+_colorinput = (int)(Double.parseDouble(mostCurrent._crcolor.GetString("Color1")));
 mostCurrent._crcolor.Close();
 mostCurrent._etxt_tires_name.setTextColor(_colorinput);
 mostCurrent._etxt_dt_change.setTextColor(_colorinput);
@@ -446,14 +446,14 @@ mostCurrent._etxt_year.setTextColor(_colorinput);
 mostCurrent._etxt_car_name.setTextColor(_colorinput);
 _sqldtcbg.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._crcolorbg.setObject(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings"));
-mostCurrent._crcolorbg.setPosition((int) (0));
+mostCurrent._crcolorbg.setPosition(0);
 // ColorBG follows the same text-to-int conversion as Color1.
-_colorbg = (int)(double)(Double.parseDouble(mostCurrent._crcolorbg.GetString("ColorBG")));
+_colorbg = (int)(Double.parseDouble(mostCurrent._crcolorbg.GetString("ColorBG")));
 mostCurrent._crcolorbg.Close();
 mostCurrent._activity.setColor(_colorbg);
 _sqldtfont.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._crfont.setObject(_sqldtfont.ExecQuery("SELECT * FROM T_Settings"));
-mostCurrent._crfont.setPosition((int) (0));
+mostCurrent._crfont.setPosition(0);
 // The font value names an asset file loaded for every label and text field below.
 _font1 = mostCurrent._crfont.GetString("Font");
 mostCurrent._crfont.Close();
@@ -485,21 +485,21 @@ return "";
  */
 public static String  _cancel_menu_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._tires_view.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._tires_view.getObject());
 return "";
 }
 public static String  _delete_menu_click() throws Exception{
 int _dialogresponse = 0;
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 // Msgbox2 returns the pressed button. Only the positive answer deletes.
-_dialogresponse = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject()),mostCurrent.activityBA);
+_dialogresponse = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject(),mostCurrent.activityBA);
 if (_dialogresponse==anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE) { 
 _sqldt.ExecQuery("SELECT * FROM T_Tires").close();
 // The row is matched by the ID that tires_view held, passed as a string parameter.
 _sqldt.ExecNonQuery2("DELETE FROM T_Tires WHERE ID = ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(mostCurrent._tires_view._id1)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حذف السجل بنجاح",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("لم يتم حذف هذه البيانات",anywheresoftware.b4a.keywords.Common.False);
  };
@@ -520,7 +520,7 @@ _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExterna
 _sqldt.ExecNonQuery2("UPDATE T_Tires SET DT_Change = ?,Tires_Name = ?,Year = ?,Tires_Size = ?,Shop_C = ?,Info = ?,Car_Name = ? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_tires_name.getText(),mostCurrent._etxt_year.getText(),mostCurrent._etxt_tires_size.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._etxt_car_name.getText(),BA.NumberToString(mostCurrent._tires_view._id1)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم تحديث البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  };
  }else if(mostCurrent._spn_car_name.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
 if (mostCurrent._etxt_dt_change.getText().equals("") || mostCurrent._etxt_tires_name.getText().equals("")) { 
@@ -531,7 +531,7 @@ _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExterna
 _sqldt.ExecNonQuery2("UPDATE T_Tires SET DT_Change = ?,Tires_Name = ?,Year = ?,Tires_Size = ?,Shop_C = ?,Info = ?,Car_Name = ? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_tires_name.getText(),mostCurrent._etxt_year.getText(),mostCurrent._etxt_tires_size.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._car,BA.NumberToString(mostCurrent._tires_view._id1)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم تحديث البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  };
  };
 return "";
@@ -577,7 +577,7 @@ return "";
  */
 public static String  _img_cancel_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._tires_view.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._tires_view.getObject());
 return "";
 }
 /**
@@ -586,13 +586,13 @@ return "";
 public static String  _img_delete_click() throws Exception{
 int _dialogresponse = 0;
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-_dialogresponse = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject()),mostCurrent.activityBA);
+_dialogresponse = anywheresoftware.b4a.keywords.Common.Msgbox2("هل تريد بالتأكيد حذف هذا السجل بالكامل نهائياً؟","تأكيد الحذف","موافق","","إلغاء الأمر",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"delete.png").getObject(),mostCurrent.activityBA);
 if (_dialogresponse==anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE) { 
 _sqldt.ExecQuery("SELECT * FROM T_Tires").close();
 _sqldt.ExecNonQuery2("DELETE FROM T_Tires WHERE ID = ? ",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(mostCurrent._tires_view._id1)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حذف السجل بنجاح",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("لم يتم حذف هذه البيانات",anywheresoftware.b4a.keywords.Common.False);
  };
@@ -609,7 +609,7 @@ _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExterna
 _sqldt.ExecNonQuery2("UPDATE T_Tires SET DT_Change = ?,Tires_Name = ?,Year = ?,Tires_Size = ?,Shop_C = ?,Info = ?,Car_Name = ? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_tires_name.getText(),mostCurrent._etxt_year.getText(),mostCurrent._etxt_tires_size.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._etxt_car_name.getText(),BA.NumberToString(mostCurrent._tires_view._id1)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم تحديث البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  };
  }else if(mostCurrent._spn_car_name.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
 if (mostCurrent._etxt_dt_change.getText().equals("") || mostCurrent._etxt_tires_name.getText().equals("")) { 
@@ -619,7 +619,7 @@ _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExterna
 _sqldt.ExecNonQuery2("UPDATE T_Tires SET DT_Change = ?,Tires_Name = ?,Year = ?,Tires_Size = ?,Shop_C = ?,Info = ?,Car_Name = ? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_tires_name.getText(),mostCurrent._etxt_year.getText(),mostCurrent._etxt_tires_size.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._car,BA.NumberToString(mostCurrent._tires_view._id1)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم تحديث البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  };
  };
 return "";
@@ -639,7 +639,7 @@ mostCurrent._date_d_ch.setShowCalendar(anywheresoftware.b4a.keywords.Common.Fals
 mostCurrent._date_d_ch.setYear(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 mostCurrent._date_d_ch.setMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 mostCurrent._date_d_ch.setDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
-mostCurrent._date_d_ch.Show("أختر تاريخ التغيير","حدد التاريخ","موافق","","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img_Date.PNG").getObject()));
+mostCurrent._date_d_ch.Show("أختر تاريخ التغيير","حدد التاريخ","موافق","","",mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img_Date.PNG").getObject());
 // The text is written right after Show returns, from the dialog's current values. It has no zero
 // padding: day 5 and month 3 give "5/3/" followed by the year.
 mostCurrent._etxt_dt_change.setText(BA.NumberToString(mostCurrent._date_d_ch.getDayOfMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getYear()));

@@ -410,12 +410,12 @@ _sqldtsci.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExte
 // The event names Save_Menu and Cancel_Menu route to _save_menu_click and _cancel_menu_click.
 mostCurrent._activity.AddMenuItem2("حفظ البيانات المدخلة","Save_Menu",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_save.png").getObject());
 mostCurrent._activity.AddMenuItem2("إلغاء الأمر","Cancel_Menu",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_cancel.png").getObject());
-mostCurrent._cr.setObject((android.database.Cursor)(_sqldtcar.ExecQuery("SELECT * FROM T_Car")));
+mostCurrent._cr.setObject(_sqldtcar.ExecQuery("SELECT * FROM T_Car"));
 // With no car there is nothing to pick, so the user is sent to car_add instead.
 if (mostCurrent._cr.getRowCount()==0) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء أضافة سيارة قبل أضافة تغيير زيت",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._car_add.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._car_add.getObject());
  // no car rows to read below, and the activity is already closing
 return "";
  }else {
@@ -426,10 +426,10 @@ mostCurrent._spn_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
  }
  };
 // The spinner starts on its first item, so _car is taken from row 0 until an item is picked.
-mostCurrent._cr.setPosition((int) (0));
+mostCurrent._cr.setPosition(0);
 mostCurrent._car = mostCurrent._cr.GetString("Car_Name");
-mostCurrent._crcolor.setObject((android.database.Cursor)(_sqldtsci.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crcolor.setPosition((int) (0));
+mostCurrent._crcolor.setObject(_sqldtsci.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crcolor.setPosition(0);
 // The color is stored as text. Parsing through double accepts "12.0" as well as "12" and then
 // truncates to int.
 _colorinput = (int)(Double.parseDouble(mostCurrent._crcolor.GetString("Color1")));
@@ -445,14 +445,14 @@ mostCurrent._rdio_60000.setTextColor(_colorinput);
 mostCurrent._rdio_100000.setTextColor(_colorinput);
 // Settings are read from the first row of T_Settings only.
 _sqldtcbg.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._crcolorbg.setObject((android.database.Cursor)(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crcolorbg.setPosition((int) (0));
+mostCurrent._crcolorbg.setObject(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crcolorbg.setPosition(0);
 _colorbg = (int)(Double.parseDouble(mostCurrent._crcolorbg.GetString("ColorBG")));
 mostCurrent._crcolorbg.Close();
 mostCurrent._activity.setColor(_colorbg);
 _sqldtfont.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._crfont.setObject((android.database.Cursor)(_sqldtfont.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crfont.setPosition((int) (0));
+mostCurrent._crfont.setObject(_sqldtfont.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crfont.setPosition(0);
 // The stored font name must name a file in the assets folder.
 mostCurrent._font1 = mostCurrent._crfont.GetString("Font");
 mostCurrent._crfont.Close();
@@ -484,7 +484,7 @@ return "";
 public static String  _cancel_menu_click() throws Exception{
 // Leaves without saving and returns to main.
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
 return "";
 }
 public static String  _etxt_count_num_textchanged(String _old_text,String _new_text) throws Exception{
@@ -541,7 +541,7 @@ return "";
 }
 public static String  _img_cancel_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
 return "";
 }
 /**
@@ -556,16 +556,16 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("حقل التاريخ و 
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 // One NULL, 8 parameters and 5 more NULLs make 14 values, so T_Gear must have 14 columns.
 // Parameters go in order: date, count, oil type, interval, next change, shop, info, car name.
-_sqldt.ExecNonQuery2("INSERT INTO T_Gear VALUES (NULL,?,?,?,?,?,?,?,?,NULL,NULL,NULL,NULL,NULL)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._etxt_dt_change.getText()),(Object)(mostCurrent._etxt_count_num.getText()),(Object)(mostCurrent._etxt_type_oil.getText()),(Object)(mostCurrent._rdio1),(Object)(mostCurrent._etxt_next_change.getText()),(Object)(mostCurrent._etxt_shop_c.getText()),(Object)(mostCurrent._etxt_info.getText()),(Object)(mostCurrent._car)}));
+_sqldt.ExecNonQuery2("INSERT INTO T_Gear VALUES (NULL,?,?,?,?,?,?,?,?,NULL,NULL,NULL,NULL,NULL)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),mostCurrent._rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._car}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حفظ البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  };
 return "";
 }
 public static String  _lab_cancel_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
 return "";
 }
 public static String  _lab_change_date_click() throws Exception{
@@ -574,7 +574,7 @@ mostCurrent._date_d_ch.setShowCalendar(anywheresoftware.b4a.keywords.Common.Fals
 mostCurrent._date_d_ch.setYear(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 mostCurrent._date_d_ch.setMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 mostCurrent._date_d_ch.setDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
-if (mostCurrent._date_d_ch.Show("أختر تاريخ التغيير","حدد التاريخ","موافق","إلغاء الأمر","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img_Date.PNG").getObject())) == DialogResponse.POSITIVE) { 
+if (mostCurrent._date_d_ch.Show("أختر تاريخ التغيير","حدد التاريخ","موافق","إلغاء الأمر","",mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img_Date.PNG").getObject()) == DialogResponse.POSITIVE) { 
 // The date is written as day/month/year with no zero padding, so day 5 of month 3 gives "5/3/"
 // followed by the year.
 mostCurrent._etxt_dt_change.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._date_d_ch.getDayOfMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getYear())));
@@ -626,10 +626,10 @@ if ((mostCurrent._etxt_dt_change.getText()).equals("") || (mostCurrent._etxt_cou
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("حقل التاريخ و العداد الحالي و نوع الزيت حقول إجباريه يجب تعبئتها",anywheresoftware.b4a.keywords.Common.True);
  }else {
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-_sqldt.ExecNonQuery2("INSERT INTO T_Gear VALUES (NULL,?,?,?,?,?,?,?,?,NULL,NULL,NULL,NULL,NULL)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._etxt_dt_change.getText()),(Object)(mostCurrent._etxt_count_num.getText()),(Object)(mostCurrent._etxt_type_oil.getText()),(Object)(mostCurrent._rdio1),(Object)(mostCurrent._etxt_next_change.getText()),(Object)(mostCurrent._etxt_shop_c.getText()),(Object)(mostCurrent._etxt_info.getText()),(Object)(mostCurrent._car)}));
+_sqldt.ExecNonQuery2("INSERT INTO T_Gear VALUES (NULL,?,?,?,?,?,?,?,?,NULL,NULL,NULL,NULL,NULL)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),mostCurrent._rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._car}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حفظ البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  };
 return "";
 }

@@ -370,21 +370,21 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("L_Gear_View",mostCurrent.activityBA);
 mostCurrent._lab_inf.setText(BA.ObjectToCharSequence("سجلات تغيير زيت الجير"));
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._cr.setObject((android.database.Cursor)(_sqldt.ExecQuery("SELECT * FROM T_Gear")));
+mostCurrent._cr.setObject(_sqldt.ExecQuery("SELECT * FROM T_Gear"));
 // One line per row in cursor order, so a list position is also the row index in lst_v_itemclick.
 for (int _i = 0; _i <= mostCurrent._cr.getRowCount()-1; _i++) {
 mostCurrent._cr.setPosition(_i);
 mostCurrent._lst_v.AddSingleLine("تغيير زيت الجير بتاريخ : "+mostCurrent._cr.GetString("DT_Change")+" - "+mostCurrent._cr.GetString("Car_Name"));
  };
-mostCurrent._lst_v.getSingleLineLayout().setItemHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
-mostCurrent._lst_v.getSingleLineLayout().Label.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
-mostCurrent._lst_v.getSingleLineLayout().Label.setTextSize((float) (14));
+mostCurrent._lst_v.getSingleLineLayout().setItemHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
+mostCurrent._lst_v.getSingleLineLayout().Label.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
+mostCurrent._lst_v.getSingleLineLayout().Label.setTextSize(14);
 mostCurrent._lst_v.getSingleLineLayout().Label.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._lst_v.getSingleLineLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (140),(int) (0)));
+mostCurrent._lst_v.getSingleLineLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(255,140,0));
 mostCurrent._lst_v.getSingleLineLayout().Label.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
 _sqldtcbg.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._crcolorbg.setObject((android.database.Cursor)(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crcolorbg.setPosition((int) (0));
+mostCurrent._crcolorbg.setObject(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crcolorbg.setPosition(0);
 _colorbg = (int)(Double.parseDouble(mostCurrent._crcolorbg.GetString("ColorBG")));
 mostCurrent._activity.setColor(_colorbg);
 return "";
@@ -405,7 +405,7 @@ return "";
 }
 public static String  _lst_v_itemclick(int _position,Object _value) throws Exception{
 // The same query as in activity_create, so the list position picks the clicked row.
-mostCurrent._cr.setObject((android.database.Cursor)(_sqldt.ExecQuery("SELECT * FROM T_Gear")));
+mostCurrent._cr.setObject(_sqldt.ExecQuery("SELECT * FROM T_Gear"));
 mostCurrent._cr.setPosition(_position);
 _id1 = (int)(Double.parseDouble(mostCurrent._cr.GetString("ID")));
 _dtch = mostCurrent._cr.GetString("DT_Change");
@@ -418,7 +418,7 @@ _info = mostCurrent._cr.GetString("Info");
 _car = mostCurrent._cr.GetString("Car_Name");
 // edit_gear reads the chosen row from these static fields.
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._edit_gear.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._edit_gear.getObject());
 return "";
 }
 public static String  _process_globals() throws Exception{

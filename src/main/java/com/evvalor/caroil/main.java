@@ -403,14 +403,14 @@ _sqldt.ExecNonQuery("CREATE TABLE IF NOT EXISTS T_Gear (ID INTEGER PRIMARY KEY, 
 _sqldt.ExecNonQuery("CREATE TABLE IF NOT EXISTS T_Bat (ID INTEGER PRIMARY KEY, DT_Change TEXT, Bat_Name TEXT, Bat_Year TEXT, Next_Change TEXT, Shop_C TEXT, Info TEXT, Car_Name TEXT, Extra1 TEXT, Extra2 TEXT, Extra3 TEXT, Extra4 TEXT, Extra5 TEXT)");
 _sqldt.ExecNonQuery("CREATE TABLE IF NOT EXISTS T_Tires (ID INTEGER PRIMARY KEY, DT_Change TEXT, Tires_Name TEXT, Year TEXT, Tires_Size TEXT, Shop_C TEXT, Info TEXT, Car_Name TEXT, Extra1 TEXT, Extra2 TEXT, Extra3 TEXT, Extra4 TEXT, Extra5 TEXT)");
 _sqldt.ExecNonQuery("CREATE TABLE IF NOT EXISTS T_Settings (ID INTEGER PRIMARY KEY, Color1 TEXT, ColorBG TEXT, Font TEXT)");
-mostCurrent._cr.setObject((android.database.Cursor)(_sqldt.ExecQuery("SELECT * FROM T_Settings")));
+mostCurrent._cr.setObject(_sqldt.ExecQuery("SELECT * FROM T_Settings"));
 if (mostCurrent._cr.getRowCount()==0) { 
  // default settings: black input text, white background, the bundled font
 _sqldt.ExecNonQuery2("INSERT INTO T_Settings VALUES (NULL,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{String.valueOf(anywheresoftware.b4a.keywords.Common.Colors.Black),String.valueOf(anywheresoftware.b4a.keywords.Common.Colors.White),"DejaVuSans.ttf"}));
  };
 mostCurrent._cr.Close();
-mostCurrent._crcolorbg.setObject((android.database.Cursor)(_sqldt.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crcolorbg.setPosition((int) (0));
+mostCurrent._crcolorbg.setObject(_sqldt.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crcolorbg.setPosition(0);
 _colorbg = (int)(Double.parseDouble(mostCurrent._crcolorbg.GetString("ColorBG")));
 mostCurrent._activity.setColor(_colorbg);
 // The screens that no image opens are reached from the menu.
@@ -427,12 +427,12 @@ return "";
 }
 public static String  _backup_menu_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._backup.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._backup.getObject());
 return "";
 }
 public static String  _carview_menu_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._car_view.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._car_view.getObject());
 return "";
 }
 public static String  _globals() throws Exception{
@@ -450,12 +450,12 @@ return "";
 }
 public static String  _img_bat_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._battery.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._battery.getObject());
 return "";
 }
 public static String  _img_car_add_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._car_add.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._car_add.getObject());
 return "";
 }
 public static String  _img_exit_click() throws Exception{
@@ -464,22 +464,22 @@ return "";
 }
 public static String  _img_gear_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._gear_oil.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._gear_oil.getObject());
 return "";
 }
 public static String  _img_m_oil_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._m_oil.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._m_oil.getObject());
 return "";
 }
 public static String  _img_search_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._search.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._search.getObject());
 return "";
 }
 public static String  _img_tires_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._tires.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._tires.getObject());
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -489,7 +489,7 @@ return "";
 }
 public static String  _settings_menu_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._settings.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._settings.getObject());
 return "";
 }
 }

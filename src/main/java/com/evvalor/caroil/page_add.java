@@ -398,13 +398,13 @@ mostCurrent._rdio1 = "5000";
 mostCurrent._rdio2 = "نعم";
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"YourCarOilDT.db",anywheresoftware.b4a.keywords.Common.True);
 _sqldtsci.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._cr.setObject((android.database.Cursor)(_sqldt.ExecQuery("SELECT * FROM T_Car")));
+mostCurrent._cr.setObject(_sqldt.ExecQuery("SELECT * FROM T_Car"));
 if (mostCurrent._cr.getRowCount()==0) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء أضافة سيارة قبل أضافة تغيير زيت",anywheresoftware.b4a.keywords.Common.True);
 // Finish does not return from this method. The settings reads and styling below still run even
 // when no car exists.
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._car_add.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._car_add.getObject());
  }else {
 // Three rows give i = 0, 1, 2. With zero rows this branch is not reached.
 for (int i = 0; i <= mostCurrent._cr.getRowCount()-1; i++) {
@@ -412,8 +412,8 @@ mostCurrent._cr.setPosition(i);
 mostCurrent._spn_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
  }
  };
-mostCurrent._crcolor.setObject((android.database.Cursor)(_sqldtsci.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crcolor.setPosition((int) (0));
+mostCurrent._crcolor.setObject(_sqldtsci.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crcolor.setPosition(0);
 // Colors are stored as text and parsed as a double before the int cast, so "-1" and "-1.0" both
 // give -1. Row 0 must exist in T_Settings, or setPosition and GetString have no row to read.
 _colorinput = (int)(Double.parseDouble(mostCurrent._crcolor.GetString("Color1")));
@@ -431,20 +431,20 @@ mostCurrent._rdio_no.setTextColor(_colorinput);
 mostCurrent._spn_car_name.setTextColor(_colorinput);
 // the first car is selected by default; an empty table has no row to read
 if (mostCurrent._cr.getRowCount()>0) {
-mostCurrent._cr.setPosition((int) (0));
+mostCurrent._cr.setPosition(0);
 _car = mostCurrent._cr.GetString("Car_Name");
  };
 // This is the same CarDBR.db file as _sqldtsci, opened again through a separate SQL object. Each
 // reader takes row 0 of T_Settings.
 _sqldtcbg.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._crcolorbg.setObject((android.database.Cursor)(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crcolorbg.setPosition((int) (0));
+mostCurrent._crcolorbg.setObject(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crcolorbg.setPosition(0);
 _colorbg = (int)(Double.parseDouble(mostCurrent._crcolorbg.GetString("ColorBG")));
 mostCurrent._crcolorbg.Close();
 mostCurrent._activity.setColor(_colorbg);
 _sqldtfont.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._crfont.setObject((android.database.Cursor)(_sqldtfont.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crfont.setPosition((int) (0));
+mostCurrent._crfont.setObject(_sqldtfont.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crfont.setPosition(0);
 _font1 = mostCurrent._crfont.GetString("Font");
 mostCurrent._crfont.Close();
 mostCurrent._lab_change_date.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
@@ -477,7 +477,7 @@ return "";
 }
 public static String  _cancel_menu_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
 return "";
 }
 public static String  _etxt_count_num_textchanged(String _old,String _new) throws Exception{
@@ -486,13 +486,13 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("يجب إدخال قيم�
  }else if(mostCurrent._rdio_5000.getChecked()) {
 // The next change is the counter plus the interval, shown without decimals. For example, "12345"
 // with 5000 checked gives "17345 Km", and "12345.7" is truncated to 17345.
-mostCurrent._etxt_next_change.setText((Object)((Double.parseDouble(mostCurrent._etxt_count_num.getText())+5000)));
+mostCurrent._etxt_next_change.setText(Double.parseDouble(mostCurrent._etxt_count_num.getText())+5000);
 int _intval = (int)(Double.parseDouble(mostCurrent._etxt_next_change.getText()));
-mostCurrent._etxt_next_change.setText((Object)(BA.NumberToString(_intval)+" "+"Km"));
+mostCurrent._etxt_next_change.setText(BA.NumberToString(_intval)+" "+"Km");
  }else if(mostCurrent._rdio_10000.getChecked()) {
-mostCurrent._etxt_next_change.setText((Object)((Double.parseDouble(mostCurrent._etxt_count_num.getText())+10000)));
+mostCurrent._etxt_next_change.setText(Double.parseDouble(mostCurrent._etxt_count_num.getText())+10000);
 int _intval = (int)(Double.parseDouble(mostCurrent._etxt_next_change.getText()));
-mostCurrent._etxt_next_change.setText((Object)(BA.NumberToString(_intval)+" "+"Km"));
+mostCurrent._etxt_next_change.setText(BA.NumberToString(_intval)+" "+"Km");
  };
 return "";
 }
@@ -533,13 +533,13 @@ mostCurrent._rdio1 = "";
 mostCurrent._rdio2 = "";
 // These menu items are added from _globals, which runs during afterFirstLayout before the menu is
 // rebuilt.
-mostCurrent._activity.AddMenuItem2("حفظ البيانات المدخلة","Save_Menu",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_save.png").getObject()));
-mostCurrent._activity.AddMenuItem2("إلغاء الأمر","Cancel_Menu",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_cancel.png").getObject()));
+mostCurrent._activity.AddMenuItem2("حفظ البيانات المدخلة","Save_Menu",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_save.png").getObject());
+mostCurrent._activity.AddMenuItem2("إلغاء الأمر","Cancel_Menu",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_cancel.png").getObject());
 return "";
 }
 public static String  _img_cancel_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
 return "";
 }
 /**
@@ -551,14 +551,14 @@ int _rsp = 0;
 // With no cars loaded, nothing is inserted. The dialog's first button leaves the page open.
 if (mostCurrent._cr.getRowCount()==0) { 
 _rsp = 0;
-_rsp = anywheresoftware.b4a.keywords.Common.Msgbox2("يلزم وجود ملف سيارة واحد على الاقل قبل الأضافة, الرجاء أضافة ملف سيارة من الواجهة الرئيسية أو أضغط على الزر بالاسفل للانتقال المباشر","لا يوجد ملف سيارة","موافق","أضافة سيارة","الصفحة الرئيسية",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img_data_show.png").getObject()),mostCurrent.activityBA);
+_rsp = anywheresoftware.b4a.keywords.Common.Msgbox2("يلزم وجود ملف سيارة واحد على الاقل قبل الأضافة, الرجاء أضافة ملف سيارة من الواجهة الرئيسية أو أضغط على الزر بالاسفل للانتقال المباشر","لا يوجد ملف سيارة","موافق","أضافة سيارة","الصفحة الرئيسية",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img_data_show.png").getObject(),mostCurrent.activityBA);
 // the cancel button opens the car form, the negative one returns to the main page
 if (_rsp==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._car_add.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._car_add.getObject());
  }else if(_rsp==anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE) {
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  };
  }else {
 // Only the date, the counter and the oil type are required. The shop and info fields may be empty
@@ -570,7 +570,7 @@ _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExterna
 _sqldt.ExecNonQuery2("INSERT INTO T_1 VALUES (NULL,?,?,?,?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),mostCurrent._rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._rdio2,mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._car}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حفظ البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الحقول : تاريخ التغيير و العداد الحالي و نوع الزيت حقول إجباريه يجب تعبئتها",anywheresoftware.b4a.keywords.Common.True);
  };
@@ -583,10 +583,10 @@ mostCurrent._date_d_ch.setShowCalendar(anywheresoftware.b4a.keywords.Common.Fals
 mostCurrent._date_d_ch.setYear(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 mostCurrent._date_d_ch.setMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 mostCurrent._date_d_ch.setDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
-if (mostCurrent._date_d_ch.Show("أختر تاريخ التغيير","حدد التاريخ","موافق","إلغاء الأمر","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img_Date.PNG").getObject()))==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+if (mostCurrent._date_d_ch.Show("أختر تاريخ التغيير","حدد التاريخ","موافق","إلغاء الأمر","",mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img_Date.PNG").getObject())==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 // The stored date is day/month/year without zero padding. Day 5 and month 3 give "5/3/" followed
 // by the year.
-mostCurrent._etxt_dt_change.setText((Object)(BA.NumberToString(mostCurrent._date_d_ch.getDayOfMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getYear())));
+mostCurrent._etxt_dt_change.setText(BA.NumberToString(mostCurrent._date_d_ch.getDayOfMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getMonth())+"/"+BA.NumberToString(mostCurrent._date_d_ch.getYear()));
  };
 return "";
 }
@@ -608,9 +608,9 @@ mostCurrent._rdio1 = "10000";
  };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء إدخال قيمة العداد الحالية",anywheresoftware.b4a.keywords.Common.True);
  }else if(mostCurrent._rdio_10000.getChecked()) {
-mostCurrent._etxt_next_change.setText((Object)((Double.parseDouble(mostCurrent._etxt_count_num.getText())+10000)));
+mostCurrent._etxt_next_change.setText(Double.parseDouble(mostCurrent._etxt_count_num.getText())+10000);
 int _intval = (int)(Double.parseDouble(mostCurrent._etxt_next_change.getText()));
-mostCurrent._etxt_next_change.setText((Object)(BA.NumberToString(_intval)+" "+"Km"));
+mostCurrent._etxt_next_change.setText(BA.NumberToString(_intval)+" "+"Km");
 mostCurrent._rdio1 = "10000";
  };
 return "";
@@ -622,9 +622,9 @@ mostCurrent._rdio1 = "5000";
  };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء إدخال قيمة العداد الحالية",anywheresoftware.b4a.keywords.Common.True);
  }else if(mostCurrent._rdio_5000.getChecked()) {
-mostCurrent._etxt_next_change.setText((Object)((Double.parseDouble(mostCurrent._etxt_count_num.getText())+5000)));
+mostCurrent._etxt_next_change.setText(Double.parseDouble(mostCurrent._etxt_count_num.getText())+5000);
 int _intval = (int)(Double.parseDouble(mostCurrent._etxt_next_change.getText()));
-mostCurrent._etxt_next_change.setText((Object)(BA.NumberToString(_intval)+" "+"Km"));
+mostCurrent._etxt_next_change.setText(BA.NumberToString(_intval)+" "+"Km");
 mostCurrent._rdio1 = "5000";
  };
 return "";
@@ -647,14 +647,14 @@ public static String  _save_menu_click() throws Exception{
 int _rsp = 0;
 if (mostCurrent._cr.getRowCount()==0) { 
 _rsp = 0;
-_rsp = anywheresoftware.b4a.keywords.Common.Msgbox2("يلزم وجود ملف سيارة واحد على الاقل قبل الأضافة, الرجاء أضافة ملف سيارة من الواجهة الرئيسية أو أضغط على الزر بالاسفل للانتقال المباشر","لا يوجد ملف سيارة","موافق","أضافة سيارة","الصفحة الرئيسية",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img_data_show.png").getObject()),mostCurrent.activityBA);
+_rsp = anywheresoftware.b4a.keywords.Common.Msgbox2("يلزم وجود ملف سيارة واحد على الاقل قبل الأضافة, الرجاء أضافة ملف سيارة من الواجهة الرئيسية أو أضغط على الزر بالاسفل للانتقال المباشر","لا يوجد ملف سيارة","موافق","أضافة سيارة","الصفحة الرئيسية",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"img_data_show.png").getObject(),mostCurrent.activityBA);
 // the cancel button opens the car form, the negative one returns to the main page
 if (_rsp==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._car_add.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._car_add.getObject());
  }else if(_rsp==anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE) {
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  };
  }else {
 if (mostCurrent._etxt_dt_change.getText().equals("")==anywheresoftware.b4a.keywords.Common.False && mostCurrent._etxt_count_num.getText().equals("")==anywheresoftware.b4a.keywords.Common.False && mostCurrent._etxt_type_oil.getText().equals("")==anywheresoftware.b4a.keywords.Common.False) { 
@@ -662,7 +662,7 @@ _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExterna
 _sqldt.ExecNonQuery2("INSERT INTO T_1 VALUES (NULL,?,?,?,?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),mostCurrent._rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._rdio2,mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._car}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حفظ البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الحقول : تاريخ التغيير و العداد الحالي و نوع الزيت حقول إجباريه يجب تعبئتها",anywheresoftware.b4a.keywords.Common.True);
  };

@@ -386,13 +386,13 @@ mostCurrent._activity.LoadLayout("L_Search",mostCurrent.activityBA);
 // them on other files.
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 _sqldtcar.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"YourCarOilDT.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._cr.setObject((android.database.Cursor)(_sqldtcar.ExecQuery("SELECT * FROM T_Car")));
+mostCurrent._cr.setObject(_sqldtcar.ExecQuery("SELECT * FROM T_Car"));
 // With no cars the screen shows a toast, finishes and opens car_add. It returns before the lists
 // are styled and before _car is set.
 if (mostCurrent._cr.getRowCount()==0) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("لا توجد أي سيارة مضافة, الرجاء أضافة سيارة قبل عملية البحث",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._car_add.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._car_add.getObject());
 return "";
  }else {
 // This covers rows 0 to rowCount-1. With zero rows the body never runs.
@@ -403,37 +403,37 @@ mostCurrent._sp_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
  };
 // The first car is preselected so _car matches the spinner's initial entry before any item is
 // clicked.
-mostCurrent._cr.setPosition((int) (0));
+mostCurrent._cr.setPosition(0);
 _car = mostCurrent._cr.GetString("Car_Name");
-mostCurrent._lst_oil.getSingleLineLayout().setItemHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
-mostCurrent._lst_oil.getSingleLineLayout().Label.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
-mostCurrent._lst_oil.getSingleLineLayout().Label.setTextSize((float) (14));
+mostCurrent._lst_oil.getSingleLineLayout().setItemHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
+mostCurrent._lst_oil.getSingleLineLayout().Label.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
+mostCurrent._lst_oil.getSingleLineLayout().Label.setTextSize(14);
 mostCurrent._lst_oil.getSingleLineLayout().Label.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._lst_oil.getSingleLineLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (140),(int) (0)));
+mostCurrent._lst_oil.getSingleLineLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(255,140,0));
 mostCurrent._lst_oil.getSingleLineLayout().Label.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
-mostCurrent._lst_gear.getSingleLineLayout().setItemHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
-mostCurrent._lst_gear.getSingleLineLayout().Label.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
-mostCurrent._lst_gear.getSingleLineLayout().Label.setTextSize((float) (14));
+mostCurrent._lst_gear.getSingleLineLayout().setItemHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
+mostCurrent._lst_gear.getSingleLineLayout().Label.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
+mostCurrent._lst_gear.getSingleLineLayout().Label.setTextSize(14);
 mostCurrent._lst_gear.getSingleLineLayout().Label.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._lst_gear.getSingleLineLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (140),(int) (0)));
+mostCurrent._lst_gear.getSingleLineLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(255,140,0));
 mostCurrent._lst_gear.getSingleLineLayout().Label.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
-mostCurrent._lst_bat.getSingleLineLayout().setItemHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
-mostCurrent._lst_bat.getSingleLineLayout().Label.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
-mostCurrent._lst_bat.getSingleLineLayout().Label.setTextSize((float) (14));
+mostCurrent._lst_bat.getSingleLineLayout().setItemHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
+mostCurrent._lst_bat.getSingleLineLayout().Label.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
+mostCurrent._lst_bat.getSingleLineLayout().Label.setTextSize(14);
 mostCurrent._lst_bat.getSingleLineLayout().Label.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._lst_bat.getSingleLineLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (140),(int) (0)));
+mostCurrent._lst_bat.getSingleLineLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(255,140,0));
 mostCurrent._lst_bat.getSingleLineLayout().Label.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
-mostCurrent._lst_tires.getSingleLineLayout().setItemHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
-mostCurrent._lst_tires.getSingleLineLayout().Label.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
-mostCurrent._lst_tires.getSingleLineLayout().Label.setTextSize((float) (14));
+mostCurrent._lst_tires.getSingleLineLayout().setItemHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
+mostCurrent._lst_tires.getSingleLineLayout().Label.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(30));
+mostCurrent._lst_tires.getSingleLineLayout().Label.setTextSize(14);
 mostCurrent._lst_tires.getSingleLineLayout().Label.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._lst_tires.getSingleLineLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (140),(int) (0)));
+mostCurrent._lst_tires.getSingleLineLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(255,140,0));
 mostCurrent._lst_tires.getSingleLineLayout().Label.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
 // The settings query uses its own handle on CarDBR.db, separate from the handles the search
 // reopens.
 _sqldtcbg.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._crcolorbg.setObject((android.database.Cursor)(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crcolorbg.setPosition((int) (0));
+mostCurrent._crcolorbg.setObject(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crcolorbg.setPosition(0);
 // ColorBG is stored as text and parsed, so a value like "-16777216.0" still yields an int color.
 // setPosition(0) needs at least one row in T_Settings.
 _colorbg = (int)(Double.parseDouble(mostCurrent._crcolorbg.GetString("ColorBG")));
@@ -457,28 +457,28 @@ mostCurrent._lst_oil.Clear();
 // expect this state.
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"YourCarOilDT.db",anywheresoftware.b4a.keywords.Common.True);
 // Car_Name is passed as a bound argument, so quotes in a name do not change the query.
-mostCurrent._cr.setObject((android.database.Cursor)(_sqldt.ExecQuery2("SELECT * FROM T_1 WHERE Car_Name=?",new String[] {String.valueOf(_car)})));
+mostCurrent._cr.setObject(_sqldt.ExecQuery2("SELECT * FROM T_1 WHERE Car_Name=?",new String[] {String.valueOf(_car)}));
 for (_i = 0; _i <= mostCurrent._cr.getRowCount()-1; _i++) {
 mostCurrent._cr.setPosition(_i);
 mostCurrent._lst_oil.AddSingleLine("تغيير زيت المكينة بتاريخ : "+mostCurrent._cr.GetString("DT_Change"));
  }
 mostCurrent._lst_gear.Clear();
 _sqldtcar.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._cr.setObject((android.database.Cursor)(_sqldtcar.ExecQuery2("SELECT * FROM T_Gear WHERE Car_Name=?",new String[] {String.valueOf(_car)})));
+mostCurrent._cr.setObject(_sqldtcar.ExecQuery2("SELECT * FROM T_Gear WHERE Car_Name=?",new String[] {String.valueOf(_car)}));
 for (_i2 = 0; _i2 <= mostCurrent._cr.getRowCount()-1; _i2++) {
 mostCurrent._cr.setPosition(_i2);
 mostCurrent._lst_gear.AddSingleLine("تغيير زيت الجير بتاريخ : "+mostCurrent._cr.GetString("DT_Change"));
  }
 mostCurrent._lst_bat.Clear();
 _sqldtcar.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._cr.setObject((android.database.Cursor)(_sqldtcar.ExecQuery2("SELECT * FROM T_Bat WHERE Car_Name=?",new String[] {String.valueOf(_car)})));
+mostCurrent._cr.setObject(_sqldtcar.ExecQuery2("SELECT * FROM T_Bat WHERE Car_Name=?",new String[] {String.valueOf(_car)}));
 for (_i3 = 0; _i3 <= mostCurrent._cr.getRowCount()-1; _i3++) {
 mostCurrent._cr.setPosition(_i3);
 mostCurrent._lst_bat.AddSingleLine("تغيير البطارية بتاريخ : "+mostCurrent._cr.GetString("DT_Change"));
  }
 mostCurrent._lst_tires.Clear();
 _sqldtcar.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._cr.setObject((android.database.Cursor)(_sqldtcar.ExecQuery2("SELECT * FROM T_Tires WHERE Car_Name=?",new String[] {String.valueOf(_car)})));
+mostCurrent._cr.setObject(_sqldtcar.ExecQuery2("SELECT * FROM T_Tires WHERE Car_Name=?",new String[] {String.valueOf(_car)}));
 for (_i4 = 0; _i4 <= mostCurrent._cr.getRowCount()-1; _i4++) {
 mostCurrent._cr.setPosition(_i4);
 mostCurrent._lst_tires.AddSingleLine("تغيير أطار بتاريخ : "+mostCurrent._cr.GetString("DT_Change"));
@@ -502,7 +502,7 @@ return "";
 public static String _lst_bat_itemclick(int _position,Object _value) throws Exception{
 // The list position is used as the cursor row. That matches only while this query returns the same
 // rows in the same order as when btn_search_click filled the list for the same _car.
-mostCurrent._cr.setObject((android.database.Cursor)(_sqldtcar.ExecQuery2("SELECT * FROM T_Bat WHERE Car_Name=?",new String[] {String.valueOf(_car)})));
+mostCurrent._cr.setObject(_sqldtcar.ExecQuery2("SELECT * FROM T_Bat WHERE Car_Name=?",new String[] {String.valueOf(_car)}));
 mostCurrent._cr.setPosition(_position);
 // ID is read as text and parsed as a double, then truncated to int. A non-numeric value throws
 // NumberFormatException.
@@ -517,11 +517,11 @@ _car = mostCurrent._cr.GetString("Car_Name");
 // The chosen row is left in the static fields before this activity finishes and the next one
 // starts.
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._s_edit_bat.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._s_edit_bat.getObject());
 return "";
 }
 public static String _lst_gear_itemclick(int _position,Object _value) throws Exception{
-mostCurrent._cr.setObject((android.database.Cursor)(_sqldtcar.ExecQuery2("SELECT * FROM T_Gear WHERE Car_Name=?",new String[] {String.valueOf(_car)})));
+mostCurrent._cr.setObject(_sqldtcar.ExecQuery2("SELECT * FROM T_Gear WHERE Car_Name=?",new String[] {String.valueOf(_car)}));
 mostCurrent._cr.setPosition(_position);
 _id1 = (int)(Double.parseDouble(mostCurrent._cr.GetString("ID")));
 _dtch = mostCurrent._cr.GetString("DT_Change");
@@ -533,11 +533,11 @@ _shop = mostCurrent._cr.GetString("Shop_C");
 _info = mostCurrent._cr.GetString("Info");
 _car = mostCurrent._cr.GetString("Car_Name");
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._s_edit_gear.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._s_edit_gear.getObject());
 return "";
 }
 public static String _lst_oil_itemclick(int _position,Object _value) throws Exception{
-mostCurrent._cr.setObject((android.database.Cursor)(_sqldt.ExecQuery2("SELECT * FROM T_1 WHERE Car_Name=?",new String[] {String.valueOf(_car)})));
+mostCurrent._cr.setObject(_sqldt.ExecQuery2("SELECT * FROM T_1 WHERE Car_Name=?",new String[] {String.valueOf(_car)}));
 mostCurrent._cr.setPosition(_position);
 _id1 = (int)(Double.parseDouble(mostCurrent._cr.GetString("ID")));
 _dtch = mostCurrent._cr.GetString("DT_Change");
@@ -550,11 +550,11 @@ _shop = mostCurrent._cr.GetString("Shop_c");
 _info = mostCurrent._cr.GetString("Info");
 _car = mostCurrent._cr.GetString("Car_Name");
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._s_edit_delete.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._s_edit_delete.getObject());
 return "";
 }
 public static String _lst_tires_itemclick(int _position,Object _value) throws Exception{
-mostCurrent._cr.setObject((android.database.Cursor)(_sqldtcar.ExecQuery2("SELECT * FROM T_Tires WHERE Car_Name=?",new String[] {String.valueOf(_car)})));
+mostCurrent._cr.setObject(_sqldtcar.ExecQuery2("SELECT * FROM T_Tires WHERE Car_Name=?",new String[] {String.valueOf(_car)}));
 mostCurrent._cr.setPosition(_position);
 _id1 = (int)(Double.parseDouble(mostCurrent._cr.GetString("ID")));
 _dtch = mostCurrent._cr.GetString("DT_Change");
@@ -565,7 +565,7 @@ _shop = mostCurrent._cr.GetString("Shop_C");
 _info = mostCurrent._cr.GetString("Info");
 _car = mostCurrent._cr.GetString("Car_Name");
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._s_edit_tires.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._s_edit_tires.getObject());
 return "";
 }
 /**
@@ -598,7 +598,7 @@ public static String _sp_car_name_itemclick(int _position,Object _value) throws 
 // T_Car is read through _sqldt, which the oil list's item click also reads on YourCarOilDT.db, so
 // _sqldtcar stays on CarDBR.db for the gear, battery and tire lists.
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"YourCarOilDT.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._cr.setObject((android.database.Cursor)(_sqldt.ExecQuery("SELECT * FROM T_Car")));
+mostCurrent._cr.setObject(_sqldt.ExecQuery("SELECT * FROM T_Car"));
 mostCurrent._cr.setPosition(_position);
 _car = mostCurrent._cr.GetString("Car_Name");
 // The lists were filled for the previous car, and their item clicks query by _car: they stay empty

@@ -366,13 +366,13 @@ private static void initializeGlobals() {
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("L_Settings",mostCurrent.activityBA);
 _sqldtcbg.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._crcolorbg.setObject((android.database.Cursor)(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crcolorbg.setPosition((int) (0));
+mostCurrent._crcolorbg.setObject(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crcolorbg.setPosition(0);
 // ColorBG is the colour as text, parsed through a double as in the other screens.
 _colorbg = (int)(Double.parseDouble(mostCurrent._crcolorbg.GetString("ColorBG")));
 mostCurrent._activity.setColor(_colorbg);
-mostCurrent._crfont.setObject((android.database.Cursor)(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings")));
-mostCurrent._crfont.setPosition((int) (0));
+mostCurrent._crfont.setObject(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings"));
+mostCurrent._crfont.setPosition(0);
 _font1 = mostCurrent._crfont.GetString("Font");
 _setbuttonsfont();
 return "";
@@ -393,7 +393,7 @@ return "";
 public static String  _btn_bg_color_click() throws Exception{
 int _res = 0;
 // InputList is modal and returns the chosen index, or DialogResponse.CANCEL.
-_res = anywheresoftware.b4a.keywords.Common.InputList(anywheresoftware.b4a.keywords.Common.ArrayToList(_colornames),BA.ObjectToCharSequence("أختر لون الخلفية"),(int) (-1),mostCurrent.activityBA);
+_res = anywheresoftware.b4a.keywords.Common.InputList(anywheresoftware.b4a.keywords.Common.ArrayToList(_colornames),BA.ObjectToCharSequence("أختر لون الخلفية"),-1,mostCurrent.activityBA);
 if (_res!=anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
 // T_Settings has one row, so the UPDATE needs no WHERE.
 _sqldtcbg.ExecNonQuery2("UPDATE T_Settings SET ColorBG = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{String.valueOf(_colorvalues[_res])}));
@@ -413,7 +413,7 @@ return "";
 public static String  _btn_input_color_click() throws Exception{
 int _res = 0;
 // InputList is modal and returns the chosen index, or DialogResponse.CANCEL.
-_res = anywheresoftware.b4a.keywords.Common.InputList(anywheresoftware.b4a.keywords.Common.ArrayToList(_colornames),BA.ObjectToCharSequence("أختر لون النص المدخل"),(int) (-1),mostCurrent.activityBA);
+_res = anywheresoftware.b4a.keywords.Common.InputList(anywheresoftware.b4a.keywords.Common.ArrayToList(_colornames),BA.ObjectToCharSequence("أختر لون النص المدخل"),-1,mostCurrent.activityBA);
 if (_res!=anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
 // T_Settings has one row, so the UPDATE needs no WHERE.
 _sqldtcbg.ExecNonQuery2("UPDATE T_Settings SET Color1 = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{String.valueOf(_colorvalues[_res])}));
@@ -443,7 +443,7 @@ return "";
 }
 public static String  _img_back_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
 return "";
 }
 public static String  _process_globals() throws Exception{
