@@ -13,7 +13,7 @@ _views.get("pnl1").vw.setHeight((int)((1.0*_height-20.0*_scale)));
 _views.get("pnl1").vw.setLeft((int)((0.5*_width-_views.get("pnl1").vw.getWidth()/2)));
 _views.get("pnl1").vw.setTop((int)((0.5*_height-_views.get("pnl1").vw.getHeight()/2)));
 // The add button is centered horizontally at pnl1's top edge.
-_views.get("img_add_goil").vw.setTop((int)(_views.get("pnl1").vw.getTop()));
+_views.get("img_add_goil").vw.setTop(_views.get("pnl1").vw.getTop());
 _views.get("img_add_goil").vw.setLeft((int)((0.5*_width-_views.get("img_add_goil").vw.getWidth()/2)));
 _views.get("img_data_show").vw.setLeft((int)((0.5*_width-_views.get("img_data_show").vw.getWidth()/2)));
 // Centered, then raised 30*scale above the screen's middle.
