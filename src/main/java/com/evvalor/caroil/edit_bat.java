@@ -148,8 +148,7 @@ private static class WaitForLayout implements Runnable {
 		layout = new BALayout(this);
 		setContentView(layout);
 		afterFirstLayout = false;
-        WaitForLayout wl = new WaitForLayout();
-        BA.handler.postDelayed(wl, 5);
+        BA.handler.postDelayed(new WaitForLayout(), 5);
 
 	}
 	private void afterFirstLayout() {
@@ -359,8 +358,7 @@ private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListe
         mostCurrent = this;
         anywheresoftware.b4a.Msgbox.isDismissing = false;
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
 	}
 	private static class ResumeMessage implements Runnable {

@@ -55,8 +55,7 @@ public class edit_delete extends Activity implements B4AActivity{
 		afterFirstLayout = false;
         // The layout size is unknown until the first layout pass, so creation continues from
         // WaitForLayout, polling every 5 ms.
-        WaitForLayout wl = new WaitForLayout();
-	    BA.handler.postDelayed(wl, 5);
+	    BA.handler.postDelayed(new WaitForLayout(), 5);
 
 	}
 	private static class WaitForLayout implements Runnable {
@@ -293,8 +292,7 @@ private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuI
         mostCurrent = this;
         anywheresoftware.b4a.Msgbox.isDismissing = false;
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
             
         }
 	}

@@ -54,10 +54,9 @@ public class edit_tires extends Activity implements B4AActivity{
 		layout = new BALayout(this);
 		setContentView(layout);
 		afterFirstLayout = false;
-        WaitForLayout wl = new WaitForLayout();
 		// The create and resume events wait for the first layout pass. WaitForLayout polls every 5
 		// ms until the root layout has a non-zero width.
-		BA.handler.postDelayed(wl, 5);
+		BA.handler.postDelayed(new WaitForLayout(), 5);
 
 	}
 	private static class WaitForLayout implements Runnable {
@@ -214,8 +213,7 @@ public class edit_tires extends Activity implements B4AActivity{
 				return true;
 			}
 			else {
-				boolean res = new HandleKeyDelayed().runDirectly(keyCode);
-				if (res)
+				if (new HandleKeyDelayed().runDirectly(keyCode))
 					return true;
 			}
 		}
@@ -293,8 +291,7 @@ public class edit_tires extends Activity implements B4AActivity{
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
         	// Resume is posted, and skipped during creation, because afterFirstLayout raises the
         	// first resume itself.
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
     }
 	}
 	private static class ResumeMessage implements Runnable {

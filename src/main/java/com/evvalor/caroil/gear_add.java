@@ -65,10 +65,9 @@ public static Class<?> getObject() {
 		layout = new BALayout(this);
 		setContentView(layout);
 		afterFirstLayout = false;
-        WaitForLayout wl = new WaitForLayout();
 		// The layout size is unknown until the first measure pass. WaitForLayout polls every 5 ms
 		// until the width is non-zero.
-		BA.handler.postDelayed(wl, 5);
+		BA.handler.postDelayed(new WaitForLayout(), 5);
 
 	}
 	private static class WaitForLayout implements Runnable {
@@ -213,8 +212,7 @@ public static Class<?> getObject() {
 				return true;
 			}
 			else {
-				boolean res = new HandleKeyDelayed().runDirectly(keyCode);
-				if (res)
+				if (new HandleKeyDelayed().runDirectly(keyCode))
 					return true;
 			}
 		}
@@ -295,8 +293,7 @@ public static Class<?> getObject() {
 		// On the first creation activityBA is still null and afterFirstLayout raises
 		// activity_resume itself. Raising it here as well would run resume twice.
 		if (activityBA != null) { //will skip on first activity create
-            ResumeMessage rm = new ResumeMessage(mostCurrent);
-            BA.handler.post(rm);
+            BA.handler.post(new ResumeMessage(mostCurrent));
         }
 
 	}

@@ -208,8 +208,7 @@ private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListe
 				return true;
 			}
 			else {
-				boolean res = new HandleKeyDelayed().runDirectly(keyCode);
-				if (res)
+				if (new HandleKeyDelayed().runDirectly(keyCode))
 					return true;
 			}
 		}
@@ -290,8 +289,7 @@ private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListe
         Msgbox.isDismissing = false;
         // During the first create, the resume event is raised by afterFirstLayout instead of here.
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
 	}
 	private static class ResumeMessage implements Runnable {

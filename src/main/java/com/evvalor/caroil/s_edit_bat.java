@@ -199,8 +199,7 @@ private static class ResumeMessage implements Runnable{
                 return true;
             }
             else {
-                boolean res = new HandleKeyDelayed().runDirectly(keyCode);
-                if (res)
+                if (new HandleKeyDelayed().runDirectly(keyCode))
                     return true;
             }
         }
@@ -274,8 +273,7 @@ private static class ResumeMessage implements Runnable{
 		if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
         	// The resume event is posted, not raised here, so it runs after onResume returns.
         	// ResumeMessage drops it if another instance became current in the meantime.
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
         
     }

@@ -352,8 +352,7 @@ private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListe
         Msgbox.isDismissing = false;
         // During the first create, resume is raised from afterFirstLayout and not from here.
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-            ResumeMessage rm = new ResumeMessage(mostCurrent);
-            BA.handler.post(rm);
+            BA.handler.post(new ResumeMessage(mostCurrent));
         }
 
 	}

@@ -289,8 +289,7 @@ private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuI
         Msgbox.isDismissing = false;
 		if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
         	// Resume is raised on a later handler pass, not inside onResume.
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
     }
     private static class ResumeMessage implements Runnable {

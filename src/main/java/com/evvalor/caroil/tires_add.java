@@ -273,19 +273,16 @@ public static Class<?> getObject() {
 		return super.onKeyDown(keyCode, event);
 	}
 	private boolean HandleKey(int keyCode) {
-		boolean res;
-		Boolean b = (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+		Boolean res = (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
 		// A null or true result means the sub consumed the key. A false result on back closes the
 		// screen.
-		if (b == null || b == true)
-			res = true;
+		if (res == null || res == true)
+			return true;
 		else if (keyCode == KeyEvent.KEYCODE_BACK){
             finish();
-			res = true;
+			return true;
         }
-        else
-            res = false;
-		return res;
+        return false;
 	}
 		private class HandleKeyDelayed implements Runnable {
 		int kc;
@@ -341,8 +338,7 @@ public void onDestroy() {
         // This is null during the first create. In that case afterFirstLayout raises resume
         // itself, so it is not raised twice.
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
 	}
 private static class ResumeMessage implements Runnable {
