@@ -474,7 +474,7 @@ mostCurrent._spn_car_name.setTextColor(_colorinput);
 // _car starts as the first car row, so a save in spinner mode without a spinner pick writes the
 // first car's name.
 mostCurrent._cr.setPosition(0);
-mostCurrent._car = mostCurrent._cr.GetString("Car_Name");
+_car = mostCurrent._cr.GetString("Car_Name");
 _sqldtcbg.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._crcolorbg.setObject(_sqldtcbg.ExecQuery("SELECT * FROM T_Settings"));
 mostCurrent._crcolorbg.setPosition(0);
@@ -603,7 +603,7 @@ return "";
 public static String  _globals() throws Exception{
 mostCurrent._date_d_ch = new anywheresoftware.b4a.agraham.dialogs.InputDialog.DateDialog();
 mostCurrent._crfont = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-mostCurrent._font1 = "";
+_font1 = "";
 _colorinput = 0;
 mostCurrent._etxt_count_num = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._etxt_dt_change = new anywheresoftware.b4a.objects.EditTextWrapper();
@@ -618,11 +618,11 @@ mostCurrent._rdio_yes = new anywheresoftware.b4a.objects.CompoundButtonWrapper.R
 mostCurrent._img_delete = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._img_cancel = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._img_save = new anywheresoftware.b4a.objects.ImageViewWrapper();
-mostCurrent._rdio1 = "";
-mostCurrent._rdio2 = "";
+_rdio1 = "";
+_rdio2 = "";
 mostCurrent._cr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._crcolor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-mostCurrent._car = "";
+_car = "";
 mostCurrent._spn_car_name = new anywheresoftware.b4a.objects.SpinnerWrapper();
 mostCurrent._etxt_car_name = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._lab_change_car = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -788,7 +788,7 @@ return "";
  */
 public static String  _spn_car_name_itemclick(int _position,Object _value) throws Exception{
 mostCurrent._cr.setPosition(_position);
-mostCurrent._car = mostCurrent._cr.GetString("Car_Name");
+_car = mostCurrent._cr.GetString("Car_Name");
 return "";
 }
 }

@@ -408,10 +408,10 @@ mostCurrent._etxt_type_oil.setText(mostCurrent._gear_view._typeoil);
 // which is what a save would then write.
 if ((mostCurrent._gear_view._changeevry).equals("60000")) { 
 mostCurrent._rdio_60000.setChecked(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._rdio1 = "60000";
+_rdio1 = "60000";
  }else if((mostCurrent._gear_view._changeevry).equals("100000")) { 
 mostCurrent._rdio_100000.setChecked(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._rdio1 = "100000";
+_rdio1 = "100000";
  };
 mostCurrent._etxt_next_change.setText(mostCurrent._gear_view._nextchange);
 mostCurrent._etxt_shop_c.setText(mostCurrent._gear_view._shop);
@@ -441,7 +441,7 @@ mostCurrent._spn_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
 mostCurrent._cr.setPosition(0);
 // Defaults the selected car to the first row, so saving from the spinner without picking an item
 // stores the first car's name.
-mostCurrent._car = mostCurrent._cr.GetString("Car_Name");
+_car = mostCurrent._cr.GetString("Car_Name");
 // Input text color from the settings table
 mostCurrent._crcolor.setObject(_sqldtsci.ExecQuery("SELECT * FROM T_Settings"));
 mostCurrent._crcolor.setPosition(0);
@@ -536,7 +536,7 @@ _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExterna
 _id = mostCurrent._gear_view._id1;
 // Parameters bind in placeholder order, with the record id last for the WHERE clause. The id is
 // the one gear_view selected, sent as its string form.
-_sqldt.ExecNonQuery2("UPDATE T_Gear SET DT_Change =?,Count_Num =?,Type_Oil=?,Change_Evry=?,Next_Change=?,Shop_C=?,Info=?,Car_Name=? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),mostCurrent._rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._etxt_car_name.getText(),BA.NumberToString(_id)}));
+_sqldt.ExecNonQuery2("UPDATE T_Gear SET DT_Change =?,Count_Num =?,Type_Oil=?,Change_Evry=?,Next_Change=?,Shop_C=?,Info=?,Car_Name=? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),_rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._etxt_car_name.getText(),BA.NumberToString(_id)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم تحديث البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
@@ -547,7 +547,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("حقل العداد ال�
 if (mostCurrent._etxt_dt_change.getText().equals("") == false && mostCurrent._etxt_count_num.getText().equals("") == false && mostCurrent._etxt_type_oil.getText().equals("") == false) { 
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 _id = mostCurrent._gear_view._id1;
-_sqldt.ExecNonQuery2("UPDATE T_Gear SET DT_Change =?,Count_Num =?,Type_Oil=?,Change_Evry=?,Next_Change=?,Shop_C=?,Info=?,Car_Name=? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),mostCurrent._rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._car,BA.NumberToString(_id)}));
+_sqldt.ExecNonQuery2("UPDATE T_Gear SET DT_Change =?,Count_Num =?,Type_Oil=?,Change_Evry=?,Next_Change=?,Shop_C=?,Info=?,Car_Name=? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),_rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),_car,BA.NumberToString(_id)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم تحديث البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
@@ -600,16 +600,16 @@ mostCurrent._lab_change_date = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._cr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._rdio_100000 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper();
 mostCurrent._rdio_60000 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper();
-mostCurrent._rdio1 = "";
+_rdio1 = "";
 mostCurrent._etxt_car_name = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._lab_change_car = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._crcolor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._crcolorbg = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._crfont = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _colorinput = 0;
-mostCurrent._car = "";
+_car = "";
 _colorbg = 0;
-mostCurrent._font1 = "";
+_font1 = "";
 mostCurrent._lab_car_name = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lab_change_evry = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lab_count_num = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -657,7 +657,7 @@ if (mostCurrent._etxt_car_name.getVisible()==anywheresoftware.b4a.keywords.Commo
 if (mostCurrent._etxt_dt_change.getText().equals("") == false && mostCurrent._etxt_count_num.getText().equals("") == false && mostCurrent._etxt_type_oil.getText().equals("") == false) { 
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 _id = mostCurrent._gear_view._id1;
-_sqldt.ExecNonQuery2("UPDATE T_Gear SET DT_Change =?,Count_Num =?,Type_Oil=?,Change_Evry=?,Next_Change=?,Shop_C=?,Info=?,Car_Name=? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),mostCurrent._rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._etxt_car_name.getText(),BA.NumberToString(_id)}));
+_sqldt.ExecNonQuery2("UPDATE T_Gear SET DT_Change =?,Count_Num =?,Type_Oil=?,Change_Evry=?,Next_Change=?,Shop_C=?,Info=?,Car_Name=? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),_rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._etxt_car_name.getText(),BA.NumberToString(_id)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم تحديث البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
@@ -668,7 +668,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("حقل العداد ال�
 if (mostCurrent._etxt_dt_change.getText().equals("") == false && mostCurrent._etxt_count_num.getText().equals("") == false && mostCurrent._etxt_type_oil.getText().equals("") == false) { 
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 _id = mostCurrent._gear_view._id1;
-_sqldt.ExecNonQuery2("UPDATE T_Gear SET DT_Change =?,Count_Num =?,Type_Oil=?,Change_Evry=?,Next_Change=?,Shop_C=?,Info=?,Car_Name=? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),mostCurrent._rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._car,BA.NumberToString(_id)}));
+_sqldt.ExecNonQuery2("UPDATE T_Gear SET DT_Change =?,Count_Num =?,Type_Oil=?,Change_Evry=?,Next_Change=?,Shop_C=?,Info=?,Car_Name=? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),_rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),_car,BA.NumberToString(_id)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم تحديث البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
@@ -716,7 +716,7 @@ if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._etxt_count_num.ge
 // With no counter yet, the checked interval is still recorded so a later save keeps it, but the
 // next change is not computed.
 if (_checked) { 
-mostCurrent._rdio1 = "100000";
+_rdio1 = "100000";
  };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء إدخال قيمة العداد الحالية",anywheresoftware.b4a.keywords.Common.True);
  }else {
@@ -726,7 +726,7 @@ if (mostCurrent._rdio_100000.getChecked()==anywheresoftware.b4a.keywords.Common.
 mostCurrent._etxt_next_change.setText(Double.parseDouble(mostCurrent._etxt_count_num.getText())+100000);
 _km = (int)(Double.parseDouble(mostCurrent._etxt_next_change.getText()));
 mostCurrent._etxt_next_change.setText(_km+" Km");
-mostCurrent._rdio1 = "100000";
+_rdio1 = "100000";
  };
  };
 return "";
@@ -735,7 +735,7 @@ public static String  _rdio_60000_checkedchange(boolean _checked) throws Excepti
 int _km = 0;
 if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._etxt_count_num.getText())==anywheresoftware.b4a.keywords.Common.False) { 
 if (_checked) { 
-mostCurrent._rdio1 = "60000";
+_rdio1 = "60000";
  };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء إدخال قيمة العداد الحالية",anywheresoftware.b4a.keywords.Common.True);
  }else {
@@ -743,7 +743,7 @@ if (mostCurrent._rdio_60000.getChecked()==anywheresoftware.b4a.keywords.Common.T
 mostCurrent._etxt_next_change.setText(Double.parseDouble(mostCurrent._etxt_count_num.getText())+60000);
 _km = (int)(Double.parseDouble(mostCurrent._etxt_next_change.getText()));
 mostCurrent._etxt_next_change.setText(_km+" Km");
-mostCurrent._rdio1 = "60000";
+_rdio1 = "60000";
  };
  };
 return "";
@@ -755,7 +755,7 @@ return "";
  */
 public static String  _spn_car_name_itemclick(int _position,Object _value) throws Exception{
 mostCurrent._cr.setPosition(_position);
-mostCurrent._car = mostCurrent._cr.GetString("Car_Name");
+_car = mostCurrent._cr.GetString("Car_Name");
 return "";
 }
 }

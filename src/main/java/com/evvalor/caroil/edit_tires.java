@@ -425,7 +425,7 @@ mostCurrent._spn_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
 // _car defaults to the first car. A save from the spinner branch with no selection stores that
 // name.
 mostCurrent._cr.setPosition(0);
-mostCurrent._car = mostCurrent._cr.GetString("Car_Name");
+_car = mostCurrent._cr.GetString("Car_Name");
 mostCurrent._crcolor.setObject(_sqldtsci.ExecQuery("SELECT * FROM T_Settings"));
 // T_Settings must hold at least one row; only the first row is read.
 mostCurrent._crcolor.setPosition(0);
@@ -525,7 +525,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء تحديد �
  }else {
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 // Same update as above, but Car_Name comes from _car, which the spinner sets.
-_sqldt.ExecNonQuery2("UPDATE T_Tires SET DT_Change = ?,Tires_Name = ?,Year = ?,Tires_Size = ?,Shop_C = ?,Info = ?,Car_Name = ? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_tires_name.getText(),mostCurrent._etxt_year.getText(),mostCurrent._etxt_tires_size.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._car,BA.NumberToString(mostCurrent._tires_view._id1)}));
+_sqldt.ExecNonQuery2("UPDATE T_Tires SET DT_Change = ?,Tires_Name = ?,Year = ?,Tires_Size = ?,Shop_C = ?,Info = ?,Car_Name = ? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_tires_name.getText(),mostCurrent._etxt_year.getText(),mostCurrent._etxt_tires_size.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),_car,BA.NumberToString(mostCurrent._tires_view._id1)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم تحديث البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
@@ -613,7 +613,7 @@ if (mostCurrent._etxt_dt_change.getText().equals("") || mostCurrent._etxt_tires_
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء تحديد التاريخ وتعبئة حقل نوع البطارية",anywheresoftware.b4a.keywords.Common.True);
  }else {
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-_sqldt.ExecNonQuery2("UPDATE T_Tires SET DT_Change = ?,Tires_Name = ?,Year = ?,Tires_Size = ?,Shop_C = ?,Info = ?,Car_Name = ? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_tires_name.getText(),mostCurrent._etxt_year.getText(),mostCurrent._etxt_tires_size.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._car,BA.NumberToString(mostCurrent._tires_view._id1)}));
+_sqldt.ExecNonQuery2("UPDATE T_Tires SET DT_Change = ?,Tires_Name = ?,Year = ?,Tires_Size = ?,Shop_C = ?,Info = ?,Car_Name = ? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_tires_name.getText(),mostCurrent._etxt_year.getText(),mostCurrent._etxt_tires_size.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),_car,BA.NumberToString(mostCurrent._tires_view._id1)}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم تحديث البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
@@ -655,7 +655,7 @@ return "";
 public static String  _spn_car_name_itemclick(int _position,Object _value) throws Exception{
 // Works because the spinner was filled from _cr in row order and _cr still holds the T_Car result.
 mostCurrent._cr.setPosition(_position);
-mostCurrent._car = mostCurrent._cr.GetString("Car_Name");
+_car = mostCurrent._cr.GetString("Car_Name");
 return "";
 }
 }

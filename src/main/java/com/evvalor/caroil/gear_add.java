@@ -398,7 +398,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 // The layout must be loaded first because it binds the view fields used below.
 mostCurrent._activity.LoadLayout("L_Gear_Add",mostCurrent.activityBA);
 // This interval is saved if no radio button is touched.
-mostCurrent._rdio1 = "60000";
+_rdio1 = "60000";
 // CarDBR.db is opened through two handles, _sqldt and _sqldtsci, while car names come from
 // YourCarOilDT.db. The True argument creates a missing file.
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
@@ -424,7 +424,7 @@ mostCurrent._spn_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
  };
 // The spinner starts on its first item, so _car is taken from row 0 until an item is picked.
 mostCurrent._cr.setPosition(0);
-mostCurrent._car = mostCurrent._cr.GetString("Car_Name");
+_car = mostCurrent._cr.GetString("Car_Name");
 mostCurrent._crcolor.setObject(_sqldtsci.ExecQuery("SELECT * FROM T_Settings"));
 mostCurrent._crcolor.setPosition(0);
 // The color is stored as text. Parsing through double accepts "12.0" as well as "12" and then
@@ -451,25 +451,25 @@ _sqldtfont.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExt
 mostCurrent._crfont.setObject(_sqldtfont.ExecQuery("SELECT * FROM T_Settings"));
 mostCurrent._crfont.setPosition(0);
 // The stored font name must name a file in the assets folder.
-mostCurrent._font1 = mostCurrent._crfont.GetString("Font");
+_font1 = mostCurrent._crfont.GetString("Font");
 mostCurrent._crfont.Close();
-mostCurrent._lab_change_date.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(mostCurrent._font1));
-mostCurrent._lab_dt_change.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(mostCurrent._font1));
-mostCurrent._lab_count_num.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(mostCurrent._font1));
-mostCurrent._lab_type_oil.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(mostCurrent._font1));
-mostCurrent._lab_change_evry.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(mostCurrent._font1));
-mostCurrent._lab_next_change.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(mostCurrent._font1));
-mostCurrent._lab_shop_c.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(mostCurrent._font1));
-mostCurrent._lab_info.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(mostCurrent._font1));
-mostCurrent._lab_car_name.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(mostCurrent._font1));
-mostCurrent._etxt_dt_change.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(mostCurrent._font1));
-mostCurrent._etxt_count_num.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(mostCurrent._font1));
-mostCurrent._etxt_type_oil.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(mostCurrent._font1));
-mostCurrent._rdio_60000.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(mostCurrent._font1));
-mostCurrent._rdio_100000.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(mostCurrent._font1));
-mostCurrent._etxt_next_change.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(mostCurrent._font1));
-mostCurrent._etxt_shop_c.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(mostCurrent._font1));
-mostCurrent._etxt_info.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(mostCurrent._font1));
+mostCurrent._lab_change_date.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
+mostCurrent._lab_dt_change.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
+mostCurrent._lab_count_num.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
+mostCurrent._lab_type_oil.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
+mostCurrent._lab_change_evry.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
+mostCurrent._lab_next_change.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
+mostCurrent._lab_shop_c.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
+mostCurrent._lab_info.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
+mostCurrent._lab_car_name.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
+mostCurrent._etxt_dt_change.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
+mostCurrent._etxt_count_num.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
+mostCurrent._etxt_type_oil.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
+mostCurrent._rdio_60000.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
+mostCurrent._rdio_100000.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
+mostCurrent._etxt_next_change.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
+mostCurrent._etxt_shop_c.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
+mostCurrent._etxt_info.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_font1));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -515,8 +515,8 @@ mostCurrent._etxt_type_oil = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._lab_change_date = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._crcolor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._cr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-mostCurrent._car = "";
-mostCurrent._rdio1 = "";
+_car = "";
+_rdio1 = "";
 mostCurrent._spn_car_name = new anywheresoftware.b4a.objects.SpinnerWrapper();
 mostCurrent._img_save = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._rdio_100000 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper();
@@ -525,7 +525,7 @@ mostCurrent._img_cancel = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _colorbg = 0;
 mostCurrent._crcolorbg = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._crfont = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-mostCurrent._font1 = "";
+_font1 = "";
 mostCurrent._lab_car_name = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lab_change_evry = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lab_count_num = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -553,7 +553,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("حقل التاريخ و 
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 // One NULL, 8 parameters and 5 more NULLs make 14 values, so T_Gear must have 14 columns.
 // Parameters go in order: date, count, oil type, interval, next change, shop, info, car name.
-_sqldt.ExecNonQuery2("INSERT INTO T_Gear VALUES (NULL,?,?,?,?,?,?,?,?,NULL,NULL,NULL,NULL,NULL)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),mostCurrent._rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._car}));
+_sqldt.ExecNonQuery2("INSERT INTO T_Gear VALUES (NULL,?,?,?,?,?,?,?,?,NULL,NULL,NULL,NULL,NULL)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),_rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),_car}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حفظ البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
@@ -593,28 +593,28 @@ public static String  _rdio_100000_checkedchange(boolean _checked) throws Except
 // only the newly checked button recompute the next change.
 if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._etxt_count_num.getText())==anywheresoftware.b4a.keywords.Common.False) { 
 if (_checked) { 
-mostCurrent._rdio1 = "100000";
+_rdio1 = "100000";
  };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء إدخال قيمة العداد الحالية",anywheresoftware.b4a.keywords.Common.True);
  }else if (mostCurrent._rdio_100000.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._etxt_next_change.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._etxt_count_num.getText())+100000.0));
 int next = (int)(Double.parseDouble(mostCurrent._etxt_next_change.getText()));
 mostCurrent._etxt_next_change.setText(BA.ObjectToCharSequence(BA.NumberToString(next)+" Km"));
-mostCurrent._rdio1 = "100000";
+_rdio1 = "100000";
  };
 return "";
 }
 public static String  _rdio_60000_checkedchange(boolean _checked) throws Exception{
 if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._etxt_count_num.getText())==anywheresoftware.b4a.keywords.Common.False) { 
 if (_checked) { 
-mostCurrent._rdio1 = "60000";
+_rdio1 = "60000";
  };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء إدخال قيمة العداد الحالية",anywheresoftware.b4a.keywords.Common.True);
  }else if (mostCurrent._rdio_60000.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._etxt_next_change.setText(BA.ObjectToCharSequence(Double.parseDouble(mostCurrent._etxt_count_num.getText())+60000.0));
 int next = (int)(Double.parseDouble(mostCurrent._etxt_next_change.getText()));
 mostCurrent._etxt_next_change.setText(BA.ObjectToCharSequence(BA.NumberToString(next)+" Km"));
-mostCurrent._rdio1 = "60000";
+_rdio1 = "60000";
  };
 return "";
 }
@@ -623,7 +623,7 @@ if ((mostCurrent._etxt_dt_change.getText()).equals("") || (mostCurrent._etxt_cou
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("حقل التاريخ و العداد الحالي و نوع الزيت حقول إجباريه يجب تعبئتها",anywheresoftware.b4a.keywords.Common.True);
  }else {
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
-_sqldt.ExecNonQuery2("INSERT INTO T_Gear VALUES (NULL,?,?,?,?,?,?,?,?,NULL,NULL,NULL,NULL,NULL)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),mostCurrent._rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._car}));
+_sqldt.ExecNonQuery2("INSERT INTO T_Gear VALUES (NULL,?,?,?,?,?,?,?,?,NULL,NULL,NULL,NULL,NULL)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),_rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),_car}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حفظ البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
@@ -634,7 +634,7 @@ public static String  _spn_car_name_itemclick(int _position,Object _value) throw
 // Spinner positions equal cursor rows because the spinner was filled from _cr in row order. _cr
 // must not be re-queried in between.
 mostCurrent._cr.setPosition(_position);
-mostCurrent._car = mostCurrent._cr.GetString("Car_Name");
+_car = mostCurrent._cr.GetString("Car_Name");
 return "";
 }
 }

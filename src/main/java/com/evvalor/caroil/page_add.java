@@ -392,8 +392,8 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("L_Page_Add",mostCurrent.activityBA);
 // These are the defaults stored when the user never touches a radio. _rdio1 is "5000" and _rdio2
 // is the yes radio's text, so they should match the radios checked in the layout.
-mostCurrent._rdio1 = "5000";
-mostCurrent._rdio2 = "نعم";
+_rdio1 = "5000";
+_rdio2 = "نعم";
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"YourCarOilDT.db",anywheresoftware.b4a.keywords.Common.True);
 _sqldtsci.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"CarDBR.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._cr.setObject(_sqldt.ExecQuery("SELECT * FROM T_Car"));
@@ -498,7 +498,7 @@ public static String  _globals() throws Exception{
 _colorinput = 0;
 mostCurrent._date_d_ch = new anywheresoftware.b4a.agraham.dialogs.InputDialog.DateDialog();
 mostCurrent._crfont = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-mostCurrent._font1 = "";
+_font1 = "";
 mostCurrent._etxt_count_num = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._etxt_dt_change = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._etxt_type_oil = new anywheresoftware.b4a.objects.EditTextWrapper();
@@ -515,7 +515,7 @@ mostCurrent._spn_car_name = new anywheresoftware.b4a.objects.SpinnerWrapper();
 mostCurrent._crcolor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._cr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._crcolorbg = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-mostCurrent._car = "";
+_car = "";
 _colorbg = 0;
 mostCurrent._lab_change_date = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lab_car_name = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -527,8 +527,8 @@ mostCurrent._lab_next_change = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lab_sefon = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lab_shop_c = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lab_type_oil = new anywheresoftware.b4a.objects.LabelWrapper();
-mostCurrent._rdio1 = "";
-mostCurrent._rdio2 = "";
+_rdio1 = "";
+_rdio2 = "";
 // These menu items are added from _globals, which runs during afterFirstLayout before the menu is
 // rebuilt.
 mostCurrent._activity.AddMenuItem2("حفظ البيانات المدخلة","Save_Menu",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"menu_save.png").getObject());
@@ -565,7 +565,7 @@ if (mostCurrent._etxt_dt_change.getText().equals("")==anywheresoftware.b4a.keywo
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"YourCarOilDT.db",anywheresoftware.b4a.keywords.Common.True);
 // NULL fills the first column, and the nine values fill the ? marks in array order. Their order
 // must match the column order of T_1.
-_sqldt.ExecNonQuery2("INSERT INTO T_1 VALUES (NULL,?,?,?,?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),mostCurrent._rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._rdio2,mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._car}));
+_sqldt.ExecNonQuery2("INSERT INTO T_1 VALUES (NULL,?,?,?,?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),_rdio1,mostCurrent._etxt_next_change.getText(),_rdio2,mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),_car}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حفظ البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());
@@ -602,28 +602,28 @@ public static String  _rdio_10000_checkedchange(boolean _checked) throws Excepti
 // field is left as it is.
 if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._etxt_count_num.getText())==anywheresoftware.b4a.keywords.Common.False) { 
 if (_checked) { 
-mostCurrent._rdio1 = "10000";
+_rdio1 = "10000";
  };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء إدخال قيمة العداد الحالية",anywheresoftware.b4a.keywords.Common.True);
  }else if(mostCurrent._rdio_10000.getChecked()) {
 mostCurrent._etxt_next_change.setText(Double.parseDouble(mostCurrent._etxt_count_num.getText())+10000);
 int _intval = (int)(Double.parseDouble(mostCurrent._etxt_next_change.getText()));
 mostCurrent._etxt_next_change.setText(BA.NumberToString(_intval)+" "+"Km");
-mostCurrent._rdio1 = "10000";
+_rdio1 = "10000";
  };
 return "";
 }
 public static String  _rdio_5000_checkedchange(boolean _checked) throws Exception{
 if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._etxt_count_num.getText())==anywheresoftware.b4a.keywords.Common.False) { 
 if (_checked) { 
-mostCurrent._rdio1 = "5000";
+_rdio1 = "5000";
  };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("الرجاء إدخال قيمة العداد الحالية",anywheresoftware.b4a.keywords.Common.True);
  }else if(mostCurrent._rdio_5000.getChecked()) {
 mostCurrent._etxt_next_change.setText(Double.parseDouble(mostCurrent._etxt_count_num.getText())+5000);
 int _intval = (int)(Double.parseDouble(mostCurrent._etxt_next_change.getText()));
 mostCurrent._etxt_next_change.setText(BA.NumberToString(_intval)+" "+"Km");
-mostCurrent._rdio1 = "5000";
+_rdio1 = "5000";
  };
 return "";
 }
@@ -631,13 +631,13 @@ public static String  _rdio_no_checkedchange(boolean _checked) throws Exception{
 // Only the radio that becomes checked writes _rdio2. The unchecking event of the other radio
 // leaves it alone.
 if (mostCurrent._rdio_no.getChecked()) { 
-mostCurrent._rdio2 = "لا";
+_rdio2 = "لا";
  };
 return "";
 }
 public static String  _rdio_yes_checkedchange(boolean _checked) throws Exception{
 if (mostCurrent._rdio_yes.getChecked()) { 
-mostCurrent._rdio2 = "نعم";
+_rdio2 = "نعم";
  };
 return "";
 }
@@ -657,7 +657,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCu
  }else {
 if (mostCurrent._etxt_dt_change.getText().equals("")==anywheresoftware.b4a.keywords.Common.False && mostCurrent._etxt_count_num.getText().equals("")==anywheresoftware.b4a.keywords.Common.False && mostCurrent._etxt_type_oil.getText().equals("")==anywheresoftware.b4a.keywords.Common.False) { 
 _sqldt.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"YourCarOilDT.db",anywheresoftware.b4a.keywords.Common.True);
-_sqldt.ExecNonQuery2("INSERT INTO T_1 VALUES (NULL,?,?,?,?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),mostCurrent._rdio1,mostCurrent._etxt_next_change.getText(),mostCurrent._rdio2,mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),mostCurrent._car}));
+_sqldt.ExecNonQuery2("INSERT INTO T_1 VALUES (NULL,?,?,?,?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._etxt_dt_change.getText(),mostCurrent._etxt_count_num.getText(),mostCurrent._etxt_type_oil.getText(),_rdio1,mostCurrent._etxt_next_change.getText(),_rdio2,mostCurrent._etxt_shop_c.getText(),mostCurrent._etxt_info.getText(),_car}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("تم حفظ البيانات بنجاح",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,mostCurrent._main.getObject());

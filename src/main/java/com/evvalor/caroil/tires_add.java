@@ -402,7 +402,7 @@ mostCurrent._spn_car_name.Add(mostCurrent._cr.GetString("Car_Name"));
 mostCurrent._cr.setPosition(0);
 // The first car is the default selection, so saving without touching the spinner stores the first
 // row's name.
-mostCurrent._car = mostCurrent._cr.GetString("Car_Name");
+_car = mostCurrent._cr.GetString("Car_Name");
 mostCurrent._crcolor.setObject(_sqldtsci.ExecQuery("SELECT * FROM T_Settings"));
 // Settings are always taken from the first row of T_Settings. This needs at least one row there.
 mostCurrent._crcolor.setPosition(0);
